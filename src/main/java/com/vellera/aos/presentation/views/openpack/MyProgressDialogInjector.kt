@@ -1,0 +1,22 @@
+package com.vellera.aos.presentation.views.openpack
+
+import android.content.ComponentCallbacks
+import com.vellera.aos.utilities.MyProgressDialog
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves MyProgressDialog from Koin's root scope on every invoke; a null qualifier or parameters
+ * selects the default definition.
+ */
+internal class MyProgressDialogInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) :
+    Function0<MyProgressDialog> {
+    override fun invoke(): MyProgressDialog {
+        return callbacks.getKoin().rootScope.get(qualifier = qualifier, parameters = parameters)
+    }
+}

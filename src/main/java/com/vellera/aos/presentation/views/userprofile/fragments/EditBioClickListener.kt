@@ -1,0 +1,31 @@
+package com.vellera.aos.presentation.views.userprofile.fragments
+
+import android.view.View
+
+import com.vellera.aos.R
+import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
+import com.vellera.aos.utilities.enums.FragmentID
+
+/**
+ * Switches to the edit bio fragment, confirming first while the action button is visible.
+ */
+internal class EditBioClickListener(val fragment: EditProfileFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.utility.hideKeyboard(fragment.requireActivity())
+        if (fragment.isActionBtnVisible) {
+            // Runnables follow the order of the cancel and continue labels; only the second
+            // navigates.
+            fragment.showWarning(fragment.requireActivity().getString(R.string.msg_are_you_sure),
+                    R.drawable.ic_warning,
+                    fragment.requireActivity().getString(R.string.msg_un_save),
+                    fragment.requireActivity().getString(R.string.lbl_cancel),
+                    fragment.requireActivity().getString(R.string.lbl_continue),
+                    EditBioNoOpRunnable,
+                    EditBioOpenRunnable(this))
+
+        } else {
+            fragment.isReadyToReload = true
+            (fragment.requireActivity() as CollectTabbedActivity).onViewUpdateRequired(FragmentID.EDIT_BIO.fragmentId)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.vellera.aos.presentation.views.userprofile.fragments
+
+import android.content.ComponentCallbacks
+import com.vellera.data.database.DBUtility
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves DBUtility from Koin's root scope on every invoke, using the given qualifier and
+ * optional parameters.
+ */
+internal class InjectDBUtility(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?
+) : Function0<DBUtility?> {
+    /**
+     * Returns non-null; a missing definition makes Koin throw rather than yield null.
+     */
+    override fun invoke(): DBUtility {
+        return callbacks.getKoin().rootScope.get(DBUtility::class, qualifier, function)
+    }
+}

@@ -1,0 +1,24 @@
+package com.vellera.aos.presentation.views.userprofile.fragments
+
+import android.content.ComponentCallbacks
+import com.vellera.aos.utilities.Utility
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves Utility from Koin's root scope on every invoke, using the given qualifier and optional
+ * parameters.
+ */
+internal class InjectUtility(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?
+) : Function0<Utility?> {
+    /**
+     * Returns non-null; a missing definition makes Koin throw rather than yield null.
+     */
+    override fun invoke(): Utility {
+        return callbacks.getKoin().rootScope.get(Utility::class, qualifier, function)
+    }
+}

@@ -1,0 +1,6 @@
+package com.vellera.aos.utilities.enums
+
+/**
+ * Only two states are defined, with no intermediate value.
+ */
+enum class SlideType { SHOW, HIDE }

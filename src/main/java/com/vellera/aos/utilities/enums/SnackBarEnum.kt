@@ -1,0 +1,3 @@
+package com.vellera.aos.utilities.enums
+
+enum class SnackBarEnum { ERROR, SUCCESS, NOTE, WARNING }

@@ -1,0 +1,11 @@
+package com.vellera.data.networking.model.response
+
+import androidx.databinding.BaseObservable
+import java.io.Serializable
+
+/**
+ * Defaults to an empty list, but the type still allows null, so callers must check.
+ */
+data class PrintInformationData(
+    val printsList: MutableList<SeriesPrintsData>? = mutableListOf()
+) : BaseObservable(), Serializable

@@ -1,0 +1,10 @@
+package com.vellera.domain.interaction.collect.numfreebiesleft
+
+import com.vellera.domain.base.BaseUseCase
+
+interface NumFreebiesLeftUseCase : BaseUseCase {
+    /**
+     * The param and result are untyped, so implementations can narrow the return type.
+     */
+    override suspend operator fun invoke(param: Any?): Any?
+}

@@ -1,0 +1,10 @@
+package com.vellera.domain.interaction.creditpurchase.creditbundle
+
+import com.vellera.domain.base.BaseUseCase
+
+interface CreditPurchaseUseCase : BaseUseCase {
+    /**
+     * The param and result are untyped, and the implementation narrows the return type.
+     */
+    override suspend operator fun invoke(param: Any?): Any?
+}

@@ -1,0 +1,12 @@
+package com.vellera.domain.interaction.ownedsettmatrix
+
+import com.vellera.domain.base.BaseUseCase
+import com.vellera.domain.entity.SettMatrixEntity
+import com.vellera.domain.model.Result
+
+interface OwnedSettMatrixUseCase : BaseUseCase {
+    /**
+     * The result holds one entity per series the repository returns.
+     */
+    suspend operator fun invoke(param: String?): Result<List<SettMatrixEntity>>
+}

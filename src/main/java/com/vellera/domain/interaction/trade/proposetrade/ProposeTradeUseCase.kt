@@ -1,0 +1,14 @@
+package com.vellera.domain.interaction.trade.proposetrade
+
+import com.vellera.domain.base.BaseUseCase
+import com.vellera.domain.model.Result
+import com.vellera.domain.model.TradeModel
+import com.vellera.domain.parametermodel.ProposeTradeParam
+
+interface ProposeTradeUseCase : BaseUseCase {
+    /**
+     * Declared as an operator so callers can write useCase(param) instead of
+     * useCase.invoke(param).
+     */
+    suspend operator fun invoke(param: ProposeTradeParam): Result<TradeModel>
+}

@@ -1,0 +1,12 @@
+package com.vellera.domain.interaction.trade.seekersowners
+
+import com.vellera.domain.base.BaseUseCase
+import com.vellera.domain.model.Result
+import com.vellera.domain.model.SeekersOwnersListModel
+
+interface SeekersOwnersUseCase : BaseUseCase {
+    /**
+     * The String param goes straight to the repository's getSeekerOwners.
+     */
+    suspend operator fun invoke(param: String): Result<SeekersOwnersListModel>
+}

@@ -1,0 +1,13 @@
+package com.vellera.domain.interaction.userprofile.signup
+
+import com.vellera.domain.base.BaseUseCase
+import com.vellera.domain.model.AccessTokenAuthDataModel
+import com.vellera.domain.model.Result
+import com.vellera.domain.parametermodel.RegistrationAuthRequestParams
+
+interface RegisterAuthUserUseCase : BaseUseCase {
+    /**
+     * Yields the access-token data model on success, wrapped in Result like the others.
+     */
+    suspend operator fun invoke(param: RegistrationAuthRequestParams): Result<AccessTokenAuthDataModel>
+}

@@ -1,0 +1,12 @@
+package com.vellera.domain.interaction.userprofile.userdetailsupdate
+
+import com.vellera.domain.base.BaseUseCase
+import com.vellera.domain.entity.UserProfileEntity
+import com.vellera.domain.model.Result
+
+interface ProfileUpdateUseCase : BaseUseCase {
+    /**
+     * The param pairs a String-to-String map with a separate String value.
+     */
+    suspend operator fun invoke(param: Pair<Map<String, String>, String>): Result<UserProfileEntity>
+}

@@ -1,0 +1,8 @@
+package com.vellera.domain.parametermodel
+
+/**
+ * Parameter to update about
+ */
+data class ProfileBioParam(
+    val userId: String
+)

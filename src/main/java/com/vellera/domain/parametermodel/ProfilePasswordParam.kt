@@ -1,0 +1,8 @@
+package com.vellera.domain.parametermodel
+
+/**
+ * Parameter to update password
+ */
+data class ProfilePasswordParam(
+    val userId: String
+)
