@@ -14,7 +14,7 @@ merge() { # merge <aar folder> <jar>
       mkdir -p "$target/aar-res" && rm -rf "$target/aar-res/$name" && mv "$dir/res" "$target/aar-res/$name"
     fi
   done
-  rm -rf "$work/classes/META-INF"
+  rm -f "$work/classes/META-INF/MANIFEST.MF" "$work"/classes/META-INF/*.SF "$work"/classes/META-INF/*.RSA "$work"/classes/META-INF/*.DSA
   jar cf "$2" -C "$work/classes" .
 }
 merge "$target/aar-files" "$target/aar-classes.jar"

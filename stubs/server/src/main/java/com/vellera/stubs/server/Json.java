@@ -86,6 +86,7 @@ final class Json {
     // People
 
     static String avatarUrl(Req r, Store.User u) {
+        if (u.avatarKey != null && u.avatarKey.startsWith("http")) return u.avatarKey;
         return r.url("media/avatars/" + (u.avatarKey == null ? "default-" + u.id : u.avatarKey) + ".png");
     }
 

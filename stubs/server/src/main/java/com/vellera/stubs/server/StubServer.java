@@ -66,6 +66,7 @@ public final class StubServer {
             StubServer server = new StubServer(http, pool, new Store(log), log);
             Accounts.register(server);
             Catalog.register(server);
+            Packs.register(server);
             Trades.register(server);
             Purchases.register(server);
             http.createContext("/", server::serve);
