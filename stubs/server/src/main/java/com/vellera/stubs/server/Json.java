@@ -4,14 +4,9 @@ package com.vellera.stubs.server;
 
 import com.vellera.stubs.server.StubServer.Req;
 
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /** Builders for the shared response objects; each takes the request for its URLs and store. */
 final class Json {
@@ -48,7 +43,6 @@ final class Json {
                 "results", new ArrayList<>(items.subList(from, to)));
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Images
 
     static Map<String, Object> img(Req r, String path, int w, int h) {
@@ -82,7 +76,6 @@ final class Json {
         return obj("id", level + 1, "name", Store.DIFFICULTY_NAME[level], "class_name", "difficulty-" + level, "level", level);
     }
 
-    // ---------------------------------------------------------------------------------------------
     // People
 
     static String avatarUrl(Req r, Store.User u) {
@@ -180,7 +173,6 @@ final class Json {
                 "app_url", obj("ios", "", "android", ""));
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Catalogue
 
     static List<Map<String, Object>> stats(Store st, Store.Sett s, Store.User u, boolean core) {
@@ -286,7 +278,6 @@ final class Json {
                 "sett_name", s.name, "description", p.description, "sett_id", s.id, "print_id", print.id);
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Badges and trades
 
     static Map<String, Object> badge(Req r, Store.User u, Store.BadgeDef b) {

@@ -2,7 +2,7 @@
 // server, and it seeds no users.
 package com.vellera.stubs.server;
 
-import java.time.Duration;
+import java.time.*;
 
 /** Categories, series with pieces in every rarity, pack tiers, badges, bundles and plans. */
 final class Seed {
@@ -76,7 +76,7 @@ final class Seed {
         for (Store.Sett s : st.setts.values()) {
             for (int r = 0; r <= 7; r++) {
                 if (st.totalPieces(s, r) == 0) continue;
-                badge(st, badgeId++, "series_completion", "All " + Store.RARITY_NAME[r] + "s: " + s.name,
+                badge(st, badgeId++, "series_completion", "Every " + Store.RARITY_NAME[r] + " of " + s.name,
                         "Collect every " + Store.RARITY_NAME[r] + " piece of " + s.name + ".", 0, r, s.id, r >= 5, 5 * (r + 1));
             }
             badge(st, badgeId++, "series_completion", s.name + " Complete",

@@ -3,23 +3,9 @@
 package com.vellera.stubs.server;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
-import java.time.Duration;
-import java.time.LocalDate;
-import java.time.ZoneId;
-import java.time.ZonedDateTime;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
-import java.util.Set;
+import java.security.*;
+import java.time.*;
+import java.util.*;
 
 /** All state. Every access happens under the lock the server takes on this object. */
 final class Store {
@@ -75,51 +61,23 @@ final class Store {
     int nextUserBadgeId = 1;
     int nextPackId = 1;
 
-    // ---------------------------------------------------------------------------------------------
     // Model
 
     static final class User {
-        int id;
-        String username;
-        String email = "";
-        String firstName = "";
-        String lastName = "";
-        String bio = "";
-        String passwordHash;
-        boolean vacation;
-        long dateJoined;
-        int timezoneOffset = 330;
-        int signupStatus = 1;
-        String verificationCode;
-        String resetToken;
-        int proStatus;
-        int credits;
-        int carats;
-        int points;
+        int id, timezoneOffset = 330, signupStatus = 1, proStatus, credits, carats, points, freebies;
+        int streakCurrent, streakBest, streakPrevious, tradesCount, packsOpened;
+        String username, email = "", firstName = "", lastName = "", bio = "";
+        String passwordHash, verificationCode, resetToken, avatarKey, referralCode, appUuid;
+        boolean vacation, streakClaimed = true;
         double traderScore;
-        String avatarKey;
-        String referralCode;
-        String appUuid;
+        long dateJoined, lastRefill;
+        LocalDate freebieDay, streakStart, streakLastDay, streakBestDay;
+        Subscription subscription;
         final Set<String> devices = new LinkedHashSet<>();
-        int freebies;
-        long lastRefill;
-        LocalDate freebieDay;
-        final Map<Integer, Integer> todaysFreebies = new LinkedHashMap<>();
-        int streakCurrent;
-        int streakBest;
-        int streakPrevious;
-        LocalDate streakStart;
-        LocalDate streakLastDay;
-        LocalDate streakBestDay;
-        boolean streakClaimed = true;
-        final Set<Integer> favPieces = new LinkedHashSet<>();
-        final Set<Integer> favSetts = new LinkedHashSet<>();
-        final Map<Integer, Integer> likes = new LinkedHashMap<>();
+        final Set<Integer> favPieces = new LinkedHashSet<>(), favSetts = new LinkedHashSet<>();
+        final Map<Integer, Integer> todaysFreebies = new LinkedHashMap<>(), likes = new LinkedHashMap<>();
         final Map<Integer, Long> badges = new LinkedHashMap<>();
         final Map<Integer, Integer> userBadgeIds = new HashMap<>();
-        int tradesCount;
-        int packsOpened;
-        Subscription subscription;
 
         boolean hasPassword() {
             return passwordHash != null;
@@ -138,43 +96,28 @@ final class Store {
 
     static final class Category {
         int id;
-        String name;
-        String slug;
+        String name, slug;
         final List<Integer> settIds = new ArrayList<>();
     }
 
+    /** version 2 = unlimited, 3 = limited; settType 3 = amateur; dailyFreebies < 0 = no daily cap. */
     static final class Sett {
-        int id;
-        String name;
-        String slug;
-        String description;
-        int difficulty;
-        int version;            // 2 unlimited, 3 limited
-        int settType;           // 0 normal, 3 amateur
+        int id, difficulty, version, settType, dailyFreebies, freePackSize, paidPackSize, creatorId;
+        String name, slug, description, creatorName;
         long released;
         Long discontinueDate;
-        int dailyFreebies;      // < 0 = unlimited
-        int freePackSize;
-        int paidPackSize;
-        int creatorId;
-        String creatorName;
-        final List<Integer> pieceIds = new ArrayList<>();
-        final List<Integer> tierIds = new ArrayList<>();
-        final List<Integer> categoryIds = new ArrayList<>();
+        final List<Integer> pieceIds = new ArrayList<>(), tierIds = new ArrayList<>(), categoryIds = new ArrayList<>();
 
         boolean limited() {
             return version == 3;
         }
     }
 
+    /** total == null: an unlimited edition. */
     static final class Piece {
-        int id;
-        int settId;
-        String name;
-        String description;
-        int rarity;
-        Integer total;          // null = unlimited edition
-        int minted;
+        int id, settId, rarity, minted;
+        String name, description;
+        Integer total;
 
         boolean hasPrintsLeft() {
             return total == null || minted < total;
@@ -182,108 +125,70 @@ final class Store {
     }
 
     static final class Print {
-        long id;
-        int pieceId;
-        int num;
-        int owner;
-        long acquired;
+        long id, acquired;
+        int pieceId, num, owner;
     }
 
+    /** currency: freebie, credit or carat; stock -1 = unlimited. */
     static final class Tier {
-        int id;
-        int settId;
-        String name;
-        String currency;        // freebie | credit | carat
-        int price;
-        int packSize;
+        int id, settId, price, packSize, stock = -1;
+        String name, currency, distribution, tint, bannerCopy;
         double[] weights;
-        String distribution;
-        int stock = -1;         // -1 = unlimited
         boolean pro;
-        String tint;
-        String bannerCopy;
     }
 
+    /** settId 0 = a site badge; rarity -1 = none, 8 = all core pieces. */
     static final class BadgeDef {
-        int id;
-        String type;
-        String name;
-        String description;
-        int threshold;
-        int rarity = -1;        // -1: none; 8: all core pieces
-        int settId;             // 0: a site badge
+        int id, threshold, rarity = -1, settId, carats;
+        String type, name, description;
         boolean special;
-        int carats;
     }
 
     static final class Completion {
-        int userId;
-        int settId;
-        int order;
-        long time;
-        long started;
+        int userId, settId, order;
+        long time, started;
     }
 
     static final class Trade {
-        int id;
-        int bidder;
-        int responder;
-        List<Long> bidderPrints;
-        List<Long> responderPrints;
+        int id, bidder, responder;
+        List<Long> bidderPrints, responderPrints;
         Integer parentId;
         String state = "proposed";
-        long created;
-        long expires;
+        long created, expires;
         Long completedOn;
-        List<Integer> badgesForResponder = List.of();
     }
 
     static final class TradeEvent {
-        int id;
-        int tradeId;
-        int actor;
+        int id, tradeId, actor;
         String verbPhrase;
         long created;
         final Set<Integer> readBy = new HashSet<>();
     }
 
     static final class Bundle {
-        String productId;
+        String productId, price, discount;
         int credits;
-        String price;
-        String discount;
     }
 
     static final class Plan {
-        int id;
-        String name;
-        int price;
+        int id, price, days;
+        String name, discountPercent, productId, interval;
         double discount;
-        String discountPercent;
-        String productId;
-        String interval;
-        int days;
     }
 
     static final class Purchase {
-        String token;
+        String token, productId, revenue;
         int userId;
-        String productId;
-        String orderId;
-        int balanceAfter;
-        String revenue;
     }
 
     static final class Subscription {
         String token;
         int userId;
         Plan plan;
-        long start;
-        long end;
+        long start, end;
         boolean active;
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Setup
 
     Store(boolean log) {
@@ -338,7 +243,6 @@ final class Store {
                 u.passwordHash.getBytes(StandardCharsets.UTF_8));
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Users and tokens
 
     User newUser(String usernameBase) {
@@ -405,7 +309,6 @@ final class Store {
         }
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Free packs and streaks
 
     int freebieLimit(User u) {
@@ -479,7 +382,6 @@ final class Store {
         u.freebies += u.streakCurrent == 1 ? 1 : u.streakCurrent <= 7 ? 2 : 3;
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Ownership (derived on every read)
 
     List<Print> printsOf(int userId) {
@@ -578,7 +480,6 @@ final class Store {
         return p;
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Trades (expiry is applied lazily)
 
     void expireTrades() {
@@ -619,7 +520,6 @@ final class Store {
         return e;
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Levels, completions and badges
 
     static int levelIndex(int points) {

@@ -11,20 +11,13 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -98,7 +91,6 @@ public final class StubServer {
         System.out.println("Stub server listening on " + server.baseUrl());
     }
 
-    // ---------------------------------------------------------------------------------------------
     // Routing
 
     /** A handler returns the body to send as JSON with status 200, or a {@link Raw}. */
@@ -139,10 +131,6 @@ public final class StubServer {
         routes.add(new Route(methods, pattern, handler));
     }
 
-    Store store() {
-        return store;
-    }
-
     private static String[] split(String path) {
         List<String> out = new ArrayList<>();
         for (String s : path.split("/")) {
@@ -154,7 +142,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) {
         int status = 500;
         String method = ex.getRequestMethod();
-        String rawPath = ex.getRequestURI().getRawPath();
+        String rawPath = rawPath(ex.getRequestURI().toString());
         try (ex) {
             byte[] body;
             try (InputStream in = ex.getRequestBody()) {
@@ -178,6 +166,21 @@ public final class StubServer {
         }
     }
 
+    /** The path of a request target as sent; "//a/b" stays a path (URI would read "a" as a host). */
+    static String rawPath(String target) {
+        String t = target;
+        if (t.startsWith("http://") || t.startsWith("https://")) {
+            int slash = t.indexOf('/', t.indexOf("://") + 3);
+            t = slash < 0 ? "/" : t.substring(slash);
+        }
+        int cut = t.length();
+        for (char c : new char[]{'?', '#'}) {
+            int i = t.indexOf(c);
+            if (i >= 0) cut = Math.min(cut, i);
+        }
+        return t.substring(0, cut);
+    }
+
     private Raw dispatch(HttpExchange ex, String method, String[] path, byte[] body) {
         boolean pathKnown = false;
         for (Route route : routes) {
@@ -185,7 +188,7 @@ public final class StubServer {
             if (vars == null) continue;
             pathKnown = true;
             if (!route.allows(method)) continue;
-            Req req = new Req(store, ex, method, String.join("/", path), vars, body);
+            Req req = new Req(store, ex, String.join("/", path), vars, body);
             try {
                 Object result = route.handler.handle(req);
                 return result instanceof Raw ? (Raw) result : Raw.json(200, result);
@@ -200,7 +203,6 @@ public final class StubServer {
         return Raw.json(404, Json.obj("detail", "Not found."));
     }
 
-    // ---------------------------------------------------------------------------------------------
     // HTTP helpers
 
     /** A finished response. */
@@ -227,8 +229,9 @@ public final class StubServer {
 
     /** Thrown by handlers for a non-2xx answer with a JSON body. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
-        final Object body;
+        final transient Object body;
 
         ApiError(int status, Object body) {
             super(String.valueOf(status), null, false, false);
@@ -241,20 +244,8 @@ public final class StubServer {
         }
     }
 
-    /** One part of a multipart body. */
-    static final class Part {
-        final String name;
-        final String filename;
-        final String contentType;
-        final byte[] data;
-
-        Part(String name, String filename, String contentType, byte[] data) {
-            this.name = name;
-            this.filename = filename;
-            this.contentType = contentType;
-            this.data = data;
-        }
-
+    /** One part of a multipart body; filename is null for a text field. */
+    record Part(String name, String filename, byte[] data) {
         String text() {
             return new String(data, StandardCharsets.UTF_8);
         }
@@ -263,7 +254,6 @@ public final class StubServer {
     /** A request as the handlers see it. */
     static final class Req {
         final Store store;
-        final String method;
         final String path;
         final Map<String, String> vars;
         final Map<String, List<String>> query;
@@ -276,14 +266,15 @@ public final class StubServer {
         private List<Part> parts;
         private final String rawQuery;
 
-        Req(Store store, HttpExchange ex, String method, String path, Map<String, String> vars, byte[] body) {
+        Req(Store store, HttpExchange ex, String path, Map<String, String> vars, byte[] body) {
             this.store = store;
-            this.method = method;
             this.path = path;
             this.vars = vars;
             this.headers = ex.getRequestHeaders();
             this.body = body;
-            this.rawQuery = ex.getRequestURI().getRawQuery();
+            String target = ex.getRequestURI().toString();
+            int q = target.indexOf('?');
+            this.rawQuery = q < 0 ? null : target.substring(q + 1).split("#", 2)[0];
             this.query = parseQuery(rawQuery);
             String ct = headers.getFirst("Content-Type");
             this.contentType = ct == null ? "" : ct.toLowerCase();
@@ -322,11 +313,9 @@ public final class StubServer {
 
         /** A path variable as an int; 404 when it is not a number. */
         int intVar(String name) {
-            try {
-                return Integer.parseInt(vars.get(name).trim());
-            } catch (RuntimeException e) {
-                throw ApiError.detail(404, "Not found.");
-            }
+            int n = num(vars.get(name));
+            if (n < 0) throw ApiError.detail(404, "Not found.");
+            return n;
         }
 
         String q(String key) {
@@ -340,12 +329,8 @@ public final class StubServer {
         }
 
         int qInt(String key, int def) {
-            try {
-                String v = q(key);
-                return v == null ? def : Integer.parseInt(v.trim());
-            } catch (NumberFormatException e) {
-                return def;
-            }
+            int n = num(q(key));
+            return n < 0 ? def : n;
         }
 
         /** A body value from a JSON, form or multipart body; null when absent. */
@@ -357,21 +342,17 @@ public final class StubServer {
                 return v.isJsonPrimitive() ? v.getAsString() : v.toString();
             }
             if (isMultipart()) {
-                for (Part p : parts()) if (p.name.equals(key) && p.filename == null) return p.text();
+                for (Part p : parts()) if (p.name().equals(key) && p.filename() == null) return p.text();
                 return null;
             }
             return form().get(key);
-        }
-
-        boolean has(String key) {
-            return str(key) != null;
         }
 
         /** The body as JSON when it is JSON, else null. */
         JsonElement json() {
             if (json == null && body.length > 0 && !isMultipart()) {
                 String text = new String(body, StandardCharsets.UTF_8).trim();
-                if (contentType.contains("json") || text.startsWith("{") || text.startsWith("[")) {
+                if (text.startsWith("{") || text.startsWith("[")) {
                     try {
                         json = JsonParser.parseString(text);
                     } catch (RuntimeException e) {
@@ -425,6 +406,15 @@ public final class StubServer {
         }
     }
 
+    /** A decimal integer, or -1 when the text is none. */
+    static int num(String s) {
+        try {
+            return s == null ? -1 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     static Map<String, List<String>> parseQuery(String raw) {
         Map<String, List<String>> out = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return out;
@@ -468,18 +458,14 @@ public final class StubServer {
                 String head = new String(body, start, hEnd - start, StandardCharsets.UTF_8);
                 String name = null;
                 String filename = null;
-                String type = null;
                 for (String line : head.split("\r\n")) {
-                    String lower = line.toLowerCase();
-                    if (lower.startsWith("content-disposition:")) {
+                    if (line.toLowerCase().startsWith("content-disposition:")) {
                         name = headerParam(line, "name");
                         filename = headerParam(line, "filename");
-                    } else if (lower.startsWith("content-type:")) {
-                        type = line.substring(13).trim();
                     }
                 }
                 if (name != null) {
-                    parts.add(new Part(name, filename, type, Arrays.copyOfRange(body, hEnd + 4, Math.max(hEnd + 4, end))));
+                    parts.add(new Part(name, filename, Arrays.copyOfRange(body, hEnd + 4, Math.max(hEnd + 4, end))));
                 }
             }
             pos = next;
