@@ -8,6 +8,13 @@ import android.util.Log
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
+import com.vellera.aos.di.appModule
+import com.vellera.aos.di.utilitiesModuleDI
+import com.vellera.aos.di.viewModelModuleDI
+import com.vellera.data.di.databaseModule
+import com.vellera.data.di.networkingModule
+import com.vellera.data.di.repositoryModule
+import com.vellera.domain.di.interactionModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -43,6 +50,9 @@ class MyApplication : Application(),
 
             // Use Koin Android Logger
             androidLogger(Level.DEBUG);
+
+            modules(listOf(appModule, utilitiesModuleDI, viewModelModuleDI, networkingModule,
+                databaseModule, repositoryModule, interactionModule))
         }
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -31,50 +31,60 @@ import com.vellera.domain.repository.ValidatePurchaseRepository
 import com.vellera.domain.repository.ValidateSubscriptionRepository
 import com.vellera.domain.repository.YourCollectionCardsRepository
 import com.vellera.domain.repository.YourCollectionSeriesRepository
+import com.vellera.data.common.utils.ConnectivityImpl
+import com.vellera.data.repository.CreditPurchaseRepositoryImpl
+import com.vellera.data.repository.CurrentSubscriptionProductRepositoryImpl
+import com.vellera.data.repository.CurrentUserRepositoryImpl
+import com.vellera.data.repository.FetchOwnershipRepositoryImpl
+import com.vellera.data.repository.NonceRepositoryImpl
+import com.vellera.data.repository.OwnedSettsMatrixRepositoryImpl
+import com.vellera.data.repository.PasswordChangeRepositoryImpl
+import com.vellera.data.repository.ProfileUpdateRepositoryImpl
+import com.vellera.data.repository.SearchPrintsRepositoryImpl
+import com.vellera.data.repository.StreakRepositoryImpl
+import com.vellera.data.repository.SubscriptionProductRepositoryImpl
+import com.vellera.data.repository.UserMilestoneRepositoryImpl
+import com.vellera.data.repository.UserStatsRepositoryImpl
+import com.vellera.data.repository.ValidatePurchaseRepositoryImpl
+import com.vellera.data.repository.ValidateSubscriptionRepositoryImpl
+import com.vellera.data.repository.YourCollectionCardsRepositoryImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
- * Binds each domain repository interface to a data-layer class. Every concrete type passed to
- * get() needs its own Koin definition in a module loaded with this one. If one is missing,
- * resolution fails when that interface is first injected. Because these bindings are factories,
- * each lookup resolves the concrete type again. So instance lifetime comes from how the concrete
- * class is declared: a single is shared by every interface mapped to it, while a factory gives
- * each lookup a new object.
+ * Binds each domain repository interface to its data-layer class. Because these bindings are
+ * factories, each lookup gives a new object; only the Connectivity is shared.
  */
 val repositoryModule = module {
-    factory<Connectivity> { get<AndroidConnectivity>() }
-    factory<StreakRepository> { get<StreaksRepo>() }
-    factory<YourCollectionSeriesRepository> { get<YourCollectionSeriesRepo>() }
-    factory<SeekersOwnersRepository> { get<SeekersOwnersRepo>() }
-    factory<OpenTradesRepository> { get<OpenTradesRepo>() }
-    factory<TradeDetailRepository> { get<TradeDetailRepo>() }
-    factory<SearchPrintsRepository> { get<SearchPrintsRepo>() }
-    factory<FetchOwnershipRepository> { get<FetchOwnershipRepo>() }
-    factory<OwnedSettsMatrixRepository> { get<OwnedSettsMatrixRepo>() }
-    // CreditPurchaseRepo also backs ValidatePurchaseRepository below, so changes to it affect both
-    // purchase and validation callers.
-    factory<CreditPurchaseRepository> { get<CreditPurchaseRepo>() }
-    factory<CurrentUserRepository> { get<UserRepo>() }
-    factory<UserStatsRepository> { get<UserStatsRepo>() }
-    factory<UserMilestoneRepository> { get<UserMilestoneRepo>() }
-    factory<PasswordChangeRepository> { get<CredentialsRepo>() }
-    factory<ValidatePurchaseRepository> { get<CreditPurchaseRepo>() }
-    factory<ValidateSubscriptionRepository> { get<ValidateSubscriptionRepo>() }
-    factory<SubscriptionProductRepository> { get<SubscriptionRepo>() }
-    factory<CurrentSubscriptionProductRepository> { get<CurrentSubscriptionRepo>() }
-    factory<YourCollectionCardsRepository> { get<YourCollectionCardsRepo>() }
-    factory<ProfileUpdateRepository> { get<ProfileUpdateRepo>() }
-    factory<NonceRepository> { get<NonceRepo>() }
-    factory<AvatarUploadRepository> { get<AvatarUploadRepo>() }
-    factory<NumFreebiesLeftRepository> { get<NumFreebiesLeftRepo>() }
-    factory<AssociateDeviceRepository> { get<AssociateDeviceRepo>() }
-    // These three interfaces all resolve to RegisterUserRepo. Changing its definition changes
-    // registration, auth registration and email verification together.
-    factory<RegisterUserRepository> { get<RegisterUserRepo>() }
-    factory<RegisterAuthUserRepository> { get<RegisterUserRepo>() }
-    factory<EmailVerifyUserRepository> { get<RegisterUserRepo>() }
-    factory<FavoriteSeriesListRepository> { get<FavoriteSeriesRepo>() }
-    factory<UserSettsStatsRepository> { get<UserSettsRepo>() }
-    factory<FavoriteCardsListRepository> { get<FavoriteCardsRepo>() }
-    factory<UserDifficultyStatsRepository> { get<UserDifficultyStatsRepo>() }
+    single<Connectivity> { ConnectivityImpl(androidContext()) }
+    factory<StreakRepository> { StreakRepositoryImpl(get()) }
+    factory(definition = YourCollectionSeriesRepositoryDefinition)
+    factory(definition = SeekersOwnersRepositoryDefinition)
+    factory(definition = OpenTradesRepositoryDefinition)
+    factory(definition = TradeDetailRepositoryDefinition)
+    factory<SearchPrintsRepository> { SearchPrintsRepositoryImpl(get()) }
+    factory<FetchOwnershipRepository> { FetchOwnershipRepositoryImpl(get()) }
+    factory<OwnedSettsMatrixRepository> { OwnedSettsMatrixRepositoryImpl(get()) }
+    factory<CreditPurchaseRepository> { CreditPurchaseRepositoryImpl(get()) }
+    factory<CurrentUserRepository> { CurrentUserRepositoryImpl(get()) }
+    factory<UserStatsRepository> { UserStatsRepositoryImpl(get()) }
+    factory<UserMilestoneRepository> { UserMilestoneRepositoryImpl(get()) }
+    factory<PasswordChangeRepository> { PasswordChangeRepositoryImpl(get()) }
+    factory<ValidatePurchaseRepository> { ValidatePurchaseRepositoryImpl(get()) }
+    factory<ValidateSubscriptionRepository> { ValidateSubscriptionRepositoryImpl(get()) }
+    factory<SubscriptionProductRepository> { SubscriptionProductRepositoryImpl(get()) }
+    factory<CurrentSubscriptionProductRepository> { CurrentSubscriptionProductRepositoryImpl(get()) }
+    factory<YourCollectionCardsRepository> { YourCollectionCardsRepositoryImpl(get()) }
+    factory<ProfileUpdateRepository> { ProfileUpdateRepositoryImpl(get()) }
+    factory<NonceRepository> { NonceRepositoryImpl(get()) }
+    factory(definition = AvatarUploadRepositoryDefinition)
+    factory(definition = NumFreebiesLeftRepositoryDefinition)
+    factory(definition = AssociateDeviceRepositoryDefinition)
+    factory(definition = RegisterUserRepositoryDefinition)
+    factory(definition = RegisterAuthUserRepositoryDefinition)
+    factory(definition = EmailVerifyUserRepositoryDefinition)
+    factory(definition = FavoriteSeriesListRepositoryDefinition)
+    factory(definition = UserSettsStatsRepositoryDefinition)
+    factory(definition = FavoriteCardsListRepositoryDefinition)
+    factory(definition = UserDifficultyStatsRepositoryDefinition)
 }
