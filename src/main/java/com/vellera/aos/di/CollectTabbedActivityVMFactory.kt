@@ -11,8 +11,8 @@ internal object CollectTabbedActivityVMFactory :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         CollectTabbedActivityVM(
-            cuuc = scope.get(),
-            nfluc = scope.get(),
-            ussuc = scope.get()
+            currentUserUseCase = scope.get(),
+            numFreebiesLeftUseCase = scope.get(),
+            userSettsStatsUseCase = scope.get()
         )
 }

@@ -10,6 +10,6 @@ internal object CreditPurchaseListViewModelFactory :
      * The single dependency is looked up in the scope that Koin passes in.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
-        CreditPurchaseListViewModel(cpuc = scope.get()
+        CreditPurchaseListViewModel(creditPurchaseUseCase = scope.get()
         )
 }

@@ -11,7 +11,7 @@ internal object SearchPrintsViewModelFactory :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         SearchPrintsViewModel(
-            spuc = scope.get(),
-            osmuc = scope.get()
+            useCase = scope.get(),
+            settMatrixUseCase = scope.get()
         )
 }

@@ -13,7 +13,7 @@ internal object SeekersOwnersListViewModelFactory :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         SeekersOwnersListViewModel(
-            souc = scope.get(),
-            spuc = scope.get()
+            seekersOwnersUseCase = scope.get(),
+            searchPrintsUseCase = scope.get()
         )
 }

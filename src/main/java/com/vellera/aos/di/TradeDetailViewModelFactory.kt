@@ -10,8 +10,8 @@ internal object TradeDetailViewModelFactory :
      * Any missing definition aborts construction before the view model exists.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = TradeDetailViewModel(
-        tduc = scope.get(),
-        ptuc = scope.get(),
-        rtuc = scope.get()
+        tradeDetailUseCase = scope.get(),
+        proposeTradeUseCase = scope.get(),
+        respondTradeUseCase = scope.get()
     )
 }

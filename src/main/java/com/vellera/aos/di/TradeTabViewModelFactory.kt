@@ -10,6 +10,6 @@ internal object TradeTabViewModelFactory : (Scope, DefinitionParameters) -> Trad
      * Returns a new instance per call, and the factory object itself holds no state.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = TradeTabViewModel(
-        otuc = scope.get()
+        useCase = scope.get()
     )
 }

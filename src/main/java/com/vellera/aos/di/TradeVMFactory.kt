@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 internal object TradeVMFactory : (Scope, DefinitionParameters) -> TradeVM {
 
     /**
-     * Throws at creation if the scope has no definition matching otuc's declared type.
+     * Throws at creation if the scope has no definition matching useCase's declared type.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = TradeVM(
-        otuc = scope.get()
+        useCase = scope.get()
     )
 }

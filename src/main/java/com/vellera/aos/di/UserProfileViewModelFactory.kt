@@ -10,6 +10,6 @@ internal object UserProfileViewModelFactory :
      * Every call builds a fresh view model, and no instance is cached here.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
-        UserProfileViewModel(cuuc = scope.get()
+        UserProfileViewModel(useCase = scope.get()
         )
 }

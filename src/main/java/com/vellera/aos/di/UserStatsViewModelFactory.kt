@@ -10,6 +10,6 @@ internal object UserStatsViewModelFactory :
      * Parameters are unused, so callers need not pass any when injecting this.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
-            UserStatsViewModel(usuc = scope.get()
+            UserStatsViewModel(useCase = scope.get()
         )
 }
