@@ -51,7 +51,7 @@ fun provideOkHttpClient(loggingInterceptor: HttpLoggingInterceptor,
 fun provideLoggingInterceptor(): HttpLoggingInterceptor {
     val loggingInterceptor = HttpLoggingInterceptor()
     // BODY logs full request and response bodies.
-    loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
     return loggingInterceptor
 }
 

@@ -16,7 +16,7 @@ internal object ProposeTradeUseCaseFactory :
         // Resolves TradeDetailRepository, the same type the detail and respond factories use.
         val repository = scope.get<TradeDetailRepository>()
         return ProposeTradeUseCaseImpl(
-            repository = repository
+            tradeDetailRepository = repository
         )
     }
 }

@@ -19,8 +19,8 @@ internal object SearchPrintsUseCaseFactory :
         // is built.
         val fetchOwnershipRepository = scope.get<FetchOwnershipRepository>()
         return SearchPrintsUseCaseImpl(
-            repository = repository,
-            fetchOwnershipRepository = fetchOwnershipRepository
+            searchPrintsRepository = repository,
+            ownershipRepository = fetchOwnershipRepository
         )
     }
 }
