@@ -1,5 +1,6 @@
 package com.vellera.aos.domain
 
+import com.vellera.data.networking.ServerSetting
 import com.vellera.data.networking.VelleRaApi
 import com.vellera.data.networking.Resource
 import com.vellera.data.networking.ResponseHandler
@@ -74,7 +75,7 @@ open class SignInRepository(private val endPoints: VelleRaApi,
             )
             // The full Google token URL is passed with each call rather than a relative path.
             val result =
-                endPoints.getGoogleAccessToken("https://oauth2.googleapis.com/token", inputMap)
+                endPoints.getGoogleAccessToken(ServerSetting.googleTokenUrl, inputMap)
             responseHandler.handleSuccess(result, inputParams.requestType)
         } catch (e: Exception) {
             responseHandler.handleException(e, inputParams.requestType)

@@ -1,5 +1,6 @@
 package com.vellera.aos.utilities
 
+import com.vellera.data.networking.ServerSetting
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -297,7 +298,7 @@ class CommonMemberFunction : KoinComponent {
      */
 
     fun requestSearchPrints(userId: Int?, settId: String?, pieceId: String?, searchKey: String?, selectedFilters: List<FilterType>): String {
-        val builder = Uri.parse("https://www.collectibles.example/api").buildUpon()
+        val builder = Uri.parse(ServerSetting.baseUrl + "api").buildUpon()
         builder.appendPath("search")
         builder.appendPath("prints")
 

@@ -1,5 +1,6 @@
 package com.vellera.data.di
 
+import com.vellera.data.networking.ServerSetting
 import com.vellera.data.networking.HeaderInterceptor
 import com.vellera.data.networking.VelleRaApi
 import com.vellera.data.networking.ResponseHandler
@@ -30,7 +31,7 @@ val networkingModule = module(override = true) {
 fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
     // Retrofit rejects a base URL without a trailing slash.
     return Retrofit.Builder()
-            .baseUrl("https://www.vellera.com/")
+            .baseUrl(ServerSetting.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

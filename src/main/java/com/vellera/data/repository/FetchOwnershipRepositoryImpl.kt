@@ -1,5 +1,6 @@
 package com.vellera.data.repository
 
+import com.vellera.data.networking.ServerSetting
 import com.vellera.data.networking.VelleRaApi
 import com.vellera.data.networking.base.getResultData
 import com.vellera.domain.model.Result
@@ -11,6 +12,6 @@ class FetchOwnershipRepositoryImpl(
     FetchOwnershipRepository {
 
     override suspend fun fetchOwnership(userId: Int): Result<Map<Int, Int>> =
-        fetchData { api.fetchOwnership("https://api.cardapp.example/user/${userId}/print-counts").getResultData() }
+        fetchData { api.fetchOwnership("${ServerSetting.baseUrl}user/${userId}/print-counts").getResultData() }
 
 }

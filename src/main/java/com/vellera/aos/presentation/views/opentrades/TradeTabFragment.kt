@@ -1,5 +1,6 @@
 package com.vellera.aos.presentation.views.opentrades
 
+import com.vellera.data.networking.ServerSetting
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,7 +48,7 @@ class TradeTabFragment(private var tradeUpdateListener: OpenTradesListener? = nu
     }
 
     private val openTradesUrl: String by lazy {
-        "https://api.example/open-trades"
+        ServerSetting.baseUrl + "open-trades"
     }
 
     private lateinit var scrollListener: GenericScrollListener

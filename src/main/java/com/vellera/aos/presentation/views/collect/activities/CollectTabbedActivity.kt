@@ -1,5 +1,6 @@
 package com.vellera.aos.presentation.views.collect.activities
 
+import com.vellera.data.networking.ServerSetting
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -584,12 +585,12 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
 
                         when (obj) {
                             WebRequestType.TERMS_URL.type -> Pair(
-                                "https://www.cardvault.example/" + "/about/terms/mobile/",
+                                ServerSetting.baseUrl + "/about/terms/mobile/",
                                 getString(R.string.lbl_terms_of_service)
                             )
 
                             WebRequestType.PRIVACY_URL.type -> Pair(
-                                "https://www.cardvault.example/" + "/about/privacy/mobile/",
+                                ServerSetting.baseUrl + "/about/privacy/mobile/",
                                 getString(R.string.lbl_privacy_policy)
                             )
                             else -> Pair("", "")

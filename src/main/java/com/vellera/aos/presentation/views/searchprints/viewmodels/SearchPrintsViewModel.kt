@@ -1,5 +1,6 @@
 package com.vellera.aos.presentation.views.searchprints.viewmodels
 
+import com.vellera.data.networking.ServerSetting
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -85,7 +86,7 @@ class SearchPrintsViewModel(
      */
     val settMatrixUrl: String
         get() {
-            val ne = "https://api.cardtrader.example/user"
+            val ne = ServerSetting.baseUrl + "user"
             return Uri.parse(ne).run {
                 //user
                 buildUpon().appendPath(this@SearchPrintsViewModel.userId.toString())

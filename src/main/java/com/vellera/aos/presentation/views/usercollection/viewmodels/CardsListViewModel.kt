@@ -1,5 +1,6 @@
 package com.vellera.aos.presentation.views.usercollection.viewmodels
 
+import com.vellera.data.networking.ServerSetting
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -43,7 +44,7 @@ class CardsListViewModel(private val useCase: YourCollectionCardsUseCase) : View
     var clearExistingDate = false
 
     fun buildPieceURL() {
-        val uri = Uri.parse("https://www.collectibles.example/").buildUpon()
+        val uri = Uri.parse(ServerSetting.baseUrl).buildUpon()
             .let {
                 it.appendEncodedPath("api/pieces/")
                 it.appendQueryParameter("user", dbUtility.getUserDetails()?.user_id.toString())

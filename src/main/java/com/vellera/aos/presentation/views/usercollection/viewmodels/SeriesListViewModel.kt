@@ -1,5 +1,6 @@
 package com.vellera.aos.presentation.views.usercollection.viewmodels
 
+import com.vellera.data.networking.ServerSetting
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -45,7 +46,7 @@ class SeriesListViewModel(private val usecase: YourCollectionSeriesUseCase) : Vi
     private val dbUtility: DBUtility by inject()
 
     fun buildUserCollectionUrl() {
-        val uri = Uri.parse("https://www.collectibles.example/").buildUpon()
+        val uri = Uri.parse(ServerSetting.baseUrl).buildUpon()
             .let {
                 it.appendEncodedPath("api/user/collections")
                 // Without user details an empty string is appended instead of throwing.

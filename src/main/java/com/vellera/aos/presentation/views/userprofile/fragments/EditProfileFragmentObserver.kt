@@ -1,5 +1,6 @@
 package com.vellera.aos.presentation.views.userprofile.fragments
 
+import com.vellera.data.networking.ServerSetting
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -67,7 +68,7 @@ internal class EditProfileFragmentObserver<T>(
                         val nonceUrl = (result.data as NonceUrlModel).nonceUrl
                         fragment.editProfileViewModel.setAvatarUploadRequestData(
                             AvatarUploadParam(
-                                "https://api2.transloadit.com/assemblies",
+                                ServerSetting.baseUrl + "assemblies",
                                 fragment.prepareFilePart(fragment.uri),
                                 fragment.createRequestBody(fragment.composeAvatarRequestParam(nonceUrl))
                             )

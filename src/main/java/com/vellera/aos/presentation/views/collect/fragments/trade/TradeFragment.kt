@@ -1,5 +1,6 @@
 package com.vellera.aos.presentation.views.collect.fragments.trade
 
+import com.vellera.data.networking.ServerSetting
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ class TradeFragment : Fragment(), OpenTradesListener, BottomNavigationSelectedLi
 
     private val fragmentList: ArrayList<Fragment> = arrayListOf(tradeTabFragment)
 
-    private val openTradesUrl: String by lazy { "https://api.example/open-trades" }
+    private val openTradesUrl: String by lazy { ServerSetting.baseUrl + "open-trades" }
 
     /**
      * Falls back to 0 when no user details are stored. Being lazy, it is read once per fragment
