@@ -1,0 +1,16 @@
+// Stand-in for Airship push (com.urbanairship), which no registry here serves: the action button
+// tapped on a notification.
+package com.urbanairship.push;
+
+public class NotificationActionButtonInfo {
+
+    private final String buttonId;
+
+    public NotificationActionButtonInfo(String buttonId) {
+        this.buttonId = buttonId;
+    }
+
+    public String getButtonId() {
+        return buttonId;
+    }
+}
