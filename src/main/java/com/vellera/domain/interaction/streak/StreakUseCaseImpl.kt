@@ -55,47 +55,47 @@ class StreakUseCaseImpl(
                    // On day 1 today comes first. The two later days show pack + 1, which is 2.
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = true,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = true,
+                           isAchieved = true
                        )
                    )
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+${pack + 1} FREE PACK!",
-                           highlighted = false,
-                           active = false
+                           freePack = "+${pack + 1} FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = false
                        )
                    )
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+${pack + 1} FREE PACK!",
-                           highlighted = false,
-                           active = false
+                           freePack = "+${pack + 1} FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = false
                        )
                    )
                } else if (result.data.currentStreak == 2) {
                    // "+1" is the reward day 1 paid out. Today and tomorrow show 2.
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+1 FREE PACK!",
-                           highlighted = false,
-                           active = true
+                           freePack = "+1 FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = true
                        )
                    )
 
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = true,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = true,
+                           isAchieved = true
                        )
                    )
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = false,
-                           active = false
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = false
                        )
                    )
                }
@@ -104,48 +104,48 @@ class StreakUseCaseImpl(
                    // through the earlier checks. All three entries show the same pack count.
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = false,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = true
                        )
                    )
 
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = true,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = true,
+                           isAchieved = true
                        )
                    )
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = false,
-                           active = false
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = false
                        )
                    )
                } else if (result.data.currentStreak == 7) {
 
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = false,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = true
                        )
                    )
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = true,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = true,
+                           isAchieved = true
                        )
                    )
                    // Day 8 moves to 3 packs, so the next entry shows pack + 1, which is 3.
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+${pack + 1} FREE PACK!",
-                           highlighted = false,
-                           active = false
+                           freePack = "+${pack + 1} FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = false
                        )
                    )
                } else if (result.data.currentStreak == 8) {
@@ -153,24 +153,24 @@ class StreakUseCaseImpl(
                    // Day 7 paid 2, so the earlier entry shows pack - 1, which is 2.
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+${pack - 1} FREE PACK!",
-                           highlighted = false,
-                           active = true
+                           freePack = "+${pack - 1} FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = true
                        )
                    )
 
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = true,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = true,
+                           isAchieved = true
                        )
                    )
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = false,
-                           active = false
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = false
                        )
                    )
                } else {
@@ -178,26 +178,26 @@ class StreakUseCaseImpl(
                    // From day 9 on, all three days pay 3, so every entry shows 3.
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = false,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = true
                        )
                    )
 
 
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = true,
-                           active = true
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = true,
+                           isAchieved = true
                        )
                    )
 
                    list.add(
                        StreakFreePackViewEntity(
-                           packInfo = "+$pack FREE PACK!",
-                           highlighted = false,
-                           active = false
+                           freePack = "+$pack FREE PACK!",
+                           isHighlighted = false,
+                           isAchieved = false
                        )
                    )
 
