@@ -194,7 +194,7 @@ class CommonMemberFunction : KoinComponent {
     fun addPendingPurchases(getProductId: String?, getPurchaseType: String, getOrderID: String?, getPurchaseToken: String?): Boolean {
         return dbUtility.addPendingPurchaseData(
             PendingPurchases(
-                productId = getProductId, purchaseType = getPurchaseType, orderId = getOrderID, purchaseToken = getPurchaseToken, purchaseStatus = PurchaseStatus.PENDING.status, date = System.currentTimeMillis().toString()
+                product_id = getProductId, purchase_type = getPurchaseType, order_id = getOrderID, purchase_token = getPurchaseToken, purchase_status = PurchaseStatus.PENDING.status, time_stamp = System.currentTimeMillis().toString()
             )
         )
     }
@@ -503,6 +503,7 @@ class CommonMemberFunction : KoinComponent {
             true -> {
                 return context.getString(R.string.validation_login_email_missing)
             }
+            else -> {}
         }
 
         return context.getString(R.string.validation_login_pwd_missing)
@@ -529,85 +530,85 @@ class CommonMemberFunction : KoinComponent {
         return packCount.toString() + context.getString(R.string.lbl_packs_left)
     }
 
-    fun getSeriesFinderFilterList(): List<FilterDataModel> {
+    fun getSeriesFinderFilterList(): MutableList<FilterDataModel> {
         // Order matters: rows with 0 as the second argument are section headers, and the items
         // after them name that header in headerTitle. SINGLE entries are mutually exclusive within
         // a section, while MULTIPLE entries can be combined.
         return mutableListOf(
             FilterDataModel(
                 "Favorite", 1, false, R.drawable.ic_favorite_18_unselect, R.drawable.ic_favorite_18_select,
-                groupingType = GroupingType.MULTIPLE, servicePramKey = "favorite"
+                selectableType = GroupingType.MULTIPLE, filterRequestName = "favorite"
             ), FilterDataModel("Artist", 0),
             FilterDataModel(
-                "Amateur", 1, false, R.drawable.ic_amateur, R.drawable.ic_amateur_selected, headerTitle = "Artist",
-                groupingType = GroupingType.SINGLE, servicePramKey = "amateur"
+                "Amateur", 1, false, R.drawable.ic_amateur, R.drawable.ic_amateur_selected, groupName = "Artist",
+                selectableType = GroupingType.SINGLE, filterRequestName = "amateur"
             ),
             FilterDataModel(
-                "Pro", 1, false, R.drawable.ic_pro, R.drawable.ic_pro_selected, headerTitle = "Artist",
-                groupingType = GroupingType.SINGLE, servicePramKey = "pro"
+                "Pro", 1, false, R.drawable.ic_pro, R.drawable.ic_pro_selected, groupName = "Artist",
+                selectableType = GroupingType.SINGLE, filterRequestName = "pro"
             ),
             FilterDataModel("Type", 0),
             FilterDataModel(
-                "Limited", 1, false, R.drawable.ic_limited, R.drawable.ic_limited_selected, headerTitle = "Type",
-                groupingType = GroupingType.SINGLE, servicePramKey = "limited"
+                "Limited", 1, false, R.drawable.ic_limited, R.drawable.ic_limited_selected, groupName = "Type",
+                selectableType = GroupingType.SINGLE, filterRequestName = "limited"
             ),
             FilterDataModel(
-                "Unlimited", 1, false, R.drawable.ic_unlimited, R.drawable.ic_unlimited_selected, headerTitle = "Type",
-                groupingType = GroupingType.SINGLE, servicePramKey = "unlimited"
+                "Unlimited", 1, false, R.drawable.ic_unlimited, R.drawable.ic_unlimited_selected, groupName = "Type",
+                selectableType = GroupingType.SINGLE, filterRequestName = "unlimited"
             ),
             FilterDataModel("Availability", 0),
-            FilterDataModel("Freebies", 1, false, R.drawable.ic_freebie, R.drawable.ic_freebie_selected, servicePramKey = "freebies"),
+            FilterDataModel("Freebies", 1, false, R.drawable.ic_freebie, R.drawable.ic_freebie_selected, filterRequestName = "freebies"),
             FilterDataModel(
-                "Carats", 1, false, R.drawable.ic_carats, R.drawable.ic_carats, headerTitle = "Availability",
-                groupingType = GroupingType.MULTIPLE, servicePramKey = "carats"
+                "Carats", 1, false, R.drawable.ic_carats, R.drawable.ic_carats, groupName = "Availability",
+                selectableType = GroupingType.MULTIPLE, filterRequestName = "carats"
             ),
             FilterDataModel(
-                "Credits", 1, false, R.drawable.ic_credits, R.drawable.ic_credits, headerTitle = "Availability",
-                groupingType = GroupingType.MULTIPLE, servicePramKey = "credits"
+                "Credits", 1, false, R.drawable.ic_credits, R.drawable.ic_credits, groupName = "Availability",
+                selectableType = GroupingType.MULTIPLE, filterRequestName = "credits"
             )
         )
     }
 
 
-    fun getSeriesFinderSortingList(): List<FilterDataModel> {
+    fun getSeriesFinderSortingList(): MutableList<FilterDataModel> {
         // Only the first entry starts selected, so alphabetical A to Z is the default. Several
         // entries share a servicePramKey and differ only in sortingOrder.
         return mutableListOf(
             FilterDataModel(
                 "Alphabetical: A to Z", 1, true, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameAlpha, sortingOrder = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameAlpha, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "Alphabetical: Z to A", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameAlpha, sortingOrder = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameAlpha, filterRequestValue = "desc"
             ),
             FilterDataModel(
                 "Discontinue Date", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameDiscontinueDate, sortingOrder = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameDiscontinueDate, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "Date of Release: New to Old", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameReleaseDate, sortingOrder = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameReleaseDate, filterRequestValue = "desc"
             ),
             FilterDataModel(
                 "Date of Discontinue: Soonest First", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameDiscontinueDate, sortingOrder = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameDiscontinueDate, filterRequestValue = "desc"
             ),
             FilterDataModel(
                 "Difficulty: Easiest to Hardest", 1, false, 0, 0, R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameDifficulty, sortingOrder = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameDifficulty, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "Difficulty: Hardest to Easiest", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameDifficulty, sortingOrder = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameDifficulty, filterRequestValue = "desc"
             ),
             FilterDataModel(
                 "% Series Complete: Least to Most", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNamePercentOwned, sortingOrder = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNamePercentOwned, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "% Series Sold Out: Least to Most", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNamePercentSold, sortingOrder = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNamePercentSold, filterRequestValue = "asc"
             ),
         )
     }

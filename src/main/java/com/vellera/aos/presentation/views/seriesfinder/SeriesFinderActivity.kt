@@ -211,6 +211,7 @@ class SeriesFinderActivity : AppCompatActivity(), FilterActionResult, View.OnCli
                 } else
                     showEmptyPlaceHolder(true)
             }
+            else -> {}
         }
     }
 
@@ -280,7 +281,7 @@ class SeriesFinderActivity : AppCompatActivity(), FilterActionResult, View.OnCli
     }
 
     private fun callFilterView(
-        getFilterItemList: List<FilterDataModel>,
+        getFilterItemList: MutableList<FilterDataModel>,
         filterActionTypes: FilterActionTypes
     ) {
         bottomSheetDialogWrapper.showBottomSheet(getFilterItemList, filterActionTypes)
@@ -382,13 +383,13 @@ class SeriesFinderActivity : AppCompatActivity(), FilterActionResult, View.OnCli
             seriesFinderCategoryFilterItemList.add(
                 FilterDataModel(
                     filterName = value.name,
-                    isShowActionImage = 1,
+                    type = 1,
                     isSelected = if (i == 0) true else false,
-                    unSelectedImageRes = R.drawable.ic_unselected,
-                    selectedImageRes = R.drawable.ic_selected,
+                    rightDrawable = R.drawable.ic_unselected,
+                    rightDrawableSelectState = R.drawable.ic_selected,
                     filterRequestName = "Category",
-                    groupTypes = GroupingType.SINGLE,
-                    categoryRequestName = "category",
+                    selectableType = GroupingType.SINGLE,
+                    groupName = "category",
                     filterRequestValue = value.nameSlug
                 )
             )

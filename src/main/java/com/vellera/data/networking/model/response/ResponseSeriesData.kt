@@ -11,7 +11,7 @@ import java.io.Serializable
 data class ResponseSeriesData(
 
         @SerializedName("results")
-        var seriesList: List<SeriesItems> = ArrayList(),
+        var seriesList: MutableList<SeriesItems> = ArrayList(),
 
 
         @SerializedName("count")
