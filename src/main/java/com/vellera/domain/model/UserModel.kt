@@ -35,7 +35,7 @@ data class UserModel(
     var largeAvatarUrl: String?,
     var originalAvatarUrl: String?,
     var referralCode: String?,
-    var todayFreebiesCount: Map<String, Int?>?,
+    var todayFreebiesCount: Map<String, Int>?,
     var traderScore: Int?,
     var dateJoined: String?,
     var cards: Int?,
