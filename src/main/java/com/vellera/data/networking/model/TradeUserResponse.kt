@@ -23,12 +23,12 @@ data class TradeUserResponse(
         return TradeUserModel(
             username = username,
             id = id,
-            firstname = firstName,
-            lastname = lastName,
+            firstName = firstName,
+            lastName = lastName,
             name = name,
             avatar = avatar?.mapToDomainModel(),
             bio = bio,
-            traderScore = traderScore?.toInt()
+            tradeScore = traderScore?.toInt()
         )
     }
 }

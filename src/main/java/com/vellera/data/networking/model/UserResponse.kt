@@ -50,21 +50,21 @@ data class UserResponse(
     @SerializedName("app_url") val appUrl: AppUrlResponse?
 ) : DomainMapper<UserModel> {
 
-    // Domain points is filled from the response's carats, and caratsFromApi from the response's
-    // points. Keep that crossing if either side is renamed. traderScore and rawTraderScore both
+    // Domain points is filled from the response's carats, and carats from the response's
+    // points. Keep that crossing if either side is renamed. traderScore and tradeScore both
     // come from traderScore?.toInt(), which drops the fraction (4.9 becomes 4). Only proStatus,
     // vacationMode and hasUsablePassword get defaults (0, false, false) when the server omits
     // them. Every other missing value, nested objects included, stays null.
     override fun mapToDomainModel(): UserModel {
         // The two small avatar fields differ. smallAvatarUrl uses the large URL when the small one
-        // is null and passes through includeHttpsIfRequired. smallAvatarURL, largeAvatarURL and
-        // originalAvatarURL keep the raw values, so they may be null or lack https.
+        // is null and passes through includeHttpsIfRequired. imageUrl, largeAvatarUrl and
+        // originalAvatarUrl keep the raw values, so they may be null or lack https.
         return UserModel(
-            userName = username,
+            username = username,
             id = id,
             creditBalance = creditsBalance,
             points = carats,
-            completionStatus = signUpCompletionStatus,
+            signUpCompletionStatus = signUpCompletionStatus,
             firstName = firstName,
             lastName = lastName,
             // Falls back to the large avatar when no small one is given
@@ -75,31 +75,31 @@ data class UserResponse(
             email = email,
             vacationMode = vacationMode ?: false,
             hasUsablePassword = hasUsablePassword ?: false,
-            streakModel = streaks?.mapToDomainModel(),
-            levelModel = level?.mapToDomainModel(),
+            streaks = streaks?.mapToDomainModel(),
+            level = level?.mapToDomainModel(),
             proSubscriptionEnabled = proSubscriptionEnabled,
             timezoneOffset = timezoneOffset,
             originalTimezoneOffset = originalTimezoneOffset,
             proBadge = proBadge,
             connectedAccounts = connectedAccounts?.mapToDomainModel(),
             socialDisconnectLinks = socialDisconnectLinks?.mapToDomainModel(),
-            smallAvatarURL = smallAvatarUrl,
-            largeAvatarURL = largeAvatarUrl,
-            originalAvatarURL = originalAvatarUrl,
+            imageUrl = smallAvatarUrl,
+            largeAvatarUrl = largeAvatarUrl,
+            originalAvatarUrl = originalAvatarUrl,
             referralCode = referralCode,
             todayFreebiesCount = todayFreebiesCount,
-            rawTraderScore = traderScore?.toInt(),
+            tradeScore = traderScore?.toInt(),
             dateJoined = dateJoined,
-            numberOfCards = cards,
-            numberOfSpecialCards = specialCards,
-            numberOfMilestonesCount = milestonesCount,
+            cards = cards,
+            specialCards = specialCards,
+            milestonesCount = milestonesCount,
             tradesCount = tradesCount,
             minAppVersion = minAppVersion,
             canBrag = canBrag,
-            caratsFromApi = points,
+            carats = points,
             getFreebieLimit = getFreebieLimit,
-            appVersionModel = appVersion?.mapToDomainModel(),
-            appUrlModel = appUrl?.mapToDomainModel()
+            appVersion = appVersion?.mapToDomainModel(),
+            appUrl = appUrl?.mapToDomainModel()
         )
 
     }
