@@ -27,9 +27,9 @@ class TradeDetailRepositoryImpl constructor(
     // TradeOfferRequest, and parentId is forwarded unchanged.
     val request = ProposeTradeRequest(
       bidder = param.bidder,
-      bidderPrint = TradeOfferRequest(param.bidderPrint),
+      bidderOffer = TradeOfferRequest(param.bidderPrint),
       responder = param.responder,
-      responderPrints = TradeOfferRequest(param.responderPrints),
+      responderOffer = TradeOfferRequest(param.responderPrints),
       parentId = param.parentId
     )
     return fetchData {

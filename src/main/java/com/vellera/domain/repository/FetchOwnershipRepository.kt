@@ -6,5 +6,5 @@ interface FetchOwnershipRepository {
     /**
      * Map values are nullable Int, so callers must handle a key whose count is null.
      */
-    suspend fun fetchOwnership(userId: Int): Result<Map<Int, Int?>>
+    suspend fun fetchOwnership(userId: Int): Result<Map<Int, Int>>
 }

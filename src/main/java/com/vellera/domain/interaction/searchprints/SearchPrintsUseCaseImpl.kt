@@ -103,37 +103,37 @@ class SearchPrintsUseCaseImpl(private val searchPrintsRepository: SearchPrintsRe
             // results.
             if (printsToBeRemoved.contains(it.id)) return@mapNotNull null
             // A print missing from an ownership map counts as owned zero times, which drives the
-            // zero-count label colour and myNoneOwned.
+            // zero-count label colour and isNewPrint.
             val myCounter = myOwnership.get(it.id) ?: 0
             val partnerCounter = partnerOwnership.get(it.id) ?: 0
             PrintEntity(
                     id = it.id,
-                    thumbnailUrl = it.pieceAsset?.image?.medium?.url,
+                    imageUrl = it.pieceAsset?.image?.medium?.url,
                     name = it.name,
                     description = it.description,
                     videoUrl = it.pieceAsset?.video?.medium?.sources?.filter { it.mimeType == MIMEType.MP4.type }?.firstOrNull()?.url?.includeHttpsIfRequired(),
-                    width = it.pieceAsset?.video?.medium?.width,
-                    height = it.pieceAsset?.video?.medium?.height,
+                    videoWidth = it.pieceAsset?.video?.medium?.width,
+                    videoHeight = it.pieceAsset?.video?.medium?.height,
                     assetType = it.assetType,
                     printId = it.printId,
-                    settId = it.settId,
+                    setId = it.settId,
                     printNumber = it.printNumber,
-                    totalNumberOfPrints = it.totalNumberOfPrints,
+                    numPrintTotal = it.totalNumberOfPrints,
                     settName = it.settName,
 
                     // extra
-                    printNumberLabel = "#" + it.printNumber + " of " + CommonDomainMember.getTotalPrintNumber(it.totalNumberOfPrints),
-                    myCounter = myCounter,
-                    myCounterLabel = "You own " + myCounter,
-                    myLabelColor = if (myCounter == 0) "#E82C8E" else "#191417",
-                    partnerCounterLabel = "They own " + partnerCounter,
-                    partnerLabelColor = if (partnerCounter == 0) "#E82C8E" else "#191417",
+                    cardInfo = "#" + it.printNumber + " of " + CommonDomainMember.getTotalPrintNumber(it.totalNumberOfPrints),
+                    ownCount = myCounter,
+                    ownCountText = "You own " + myCounter,
+                    ownCountTextColor = if (myCounter == 0) "#E82C8E" else "#191417",
+                    partnerOwnCountText = "They own " + partnerCounter,
+                    partnerOwnCountTextColor = if (partnerCounter == 0) "#E82C8E" else "#191417",
                     isLimitedSetts = it.isLimitedSetts,
-                    myNoneOwned = myCounter == 0,
-                    rarityClassName = it.rarity?.className,
+                    isNewPrint = myCounter == 0,
+                    rarity = it.rarity?.className,
                     rarityName = it.rarity?.name,
-                    rarityDescription = it.rarity?.rarity,
-                    myOneOwned = myCounter == 1
+                    rarityId = it.rarity?.rarity,
+                    isLastPrint = myCounter == 1
             )
         }
         return PrintListEntity(prints.nextUrl, printEntity)

@@ -2,6 +2,7 @@ package com.vellera.domain.interaction.trade.tradedetail
 
 import com.vellera.domain.entity.PrintEntity
 import com.vellera.domain.entity.TradeDetailEntity
+import com.vellera.domain.entity.TradeAdapterInterface
 import com.vellera.domain.entity.UserInfoEntity
 import com.vellera.domain.model.Result
 import com.vellera.domain.model.TradeModel
@@ -83,12 +84,12 @@ class TradeDetailUseCaseImpl(private val repository: TradeDetailRepository
                     if (isUserBidder) "They own ${print.ownCounts?.responder?:0}" else "They own ${print.ownCounts?.bidder?:0}",
                     if (isUserBidder) (if (print.ownCounts?.responder == 0) "#E82C8E" else "#191417") else (if (print.ownCounts?.bidder == 0) "#E82C8E" else "#191417"),
                     isLimitedSetts = print.isLimitedSetts,
-                    isPublic = !isUserOwner,
-                    classname = print.rarity?.className,
-                    rarity = print.rarity?.name,
-                    rarityLevel = print.rarity?.rarity,
+                    isNewPrint = !isUserOwner,
+                    rarity = print.rarity?.className,
+                    rarityName = print.rarity?.name,
+                    rarityId = print.rarity?.rarity,
                     isLastPrint = isLastPrint,
-                    isBidderPrint = isBidder,
+                    isBidder = isBidder,
                     isResponder = !isBidder
             )
         }
@@ -99,7 +100,7 @@ class TradeDetailUseCaseImpl(private val repository: TradeDetailRepository
         // The other party's header and prints come first, then the current user's. For example, a
         // bidder user with two responder prints and one bidder print gets [responderInfo, r1, r2,
         // bidderInfo, b1].
-        val printList = mutableListOf<Any>().apply {
+        val printList = mutableListOf<TradeAdapterInterface>().apply {
             if (isUserBidder) {
                 add(0, responderUserInfo)
                 addAll(1, responderEntityList ?: emptyList())
