@@ -27,8 +27,8 @@ class OpenTradesUseCaseImpl(private val repository: OpenTradesRepository) : Open
                 )
                 val responseData = OpenTradeListEntity(
                     unReadCount = tradeEntity.first,
-                    openTradeEntity = tradeEntity.second,
-                    next = result.data.next
+                    trades = tradeEntity.second,
+                    nextUrl = result.data.next
                 )
                 Result.Success(responseData)
             }
@@ -50,8 +50,8 @@ class OpenTradesUseCaseImpl(private val repository: OpenTradesRepository) : Open
         val tradeEntityList = arrayListOf<OpenTradeEntity>()
 
         openTradeModelList.forEach {
-            // Stays (null, null) when there is no expiry. That gives an empty expireTime and
-            // expired false.
+            // Stays (null, null) when there is no expiry. That gives an empty subtitle and
+            // isTradeExpiresSoon false.
             var dateDifference: Pair<String?, Boolean?> = Pair(null, null)
             if (it.tradeObject?.expiresOn != null) {
                 dateDifference = getDateDifference(it.tradeObject.expiresOn)
@@ -70,18 +70,18 @@ class OpenTradesUseCaseImpl(private val repository: OpenTradesRepository) : Open
                 unReadCount++
             }
 
-            // Only statusDescription uses "You". actorName is always the first name or the
+            // Only title uses "You". bidderName is always the first name or the
             // fallback.
             tradeEntityList.add(
                 OpenTradeEntity(
-                    actorImage = if (it.actor?.avatar?.small != null) with(StringExtension) { it.actor!!.avatar!!.small!!.includeHttpsIfRequired() } else null,
-                    statusDescription = "$actorName ${it.verbPhrase} a trade",
-                    expireTime = if (dateDifference.first != null) "Expires in ${dateDifference.first}" else "",
+                    userImageUrl = if (it.actor?.avatar?.small != null) with(StringExtension) { it.actor!!.avatar!!.small!!.includeHttpsIfRequired() } else null,
+                    title = "$actorName ${it.verbPhrase} a trade",
+                    subtitle = if (dateDifference.first != null) "Expires in ${dateDifference.first}" else "",
                     tradeId = it.tradeObject?.id,
                     tradeType = tradeType,
-                    read = it.read ?: false,
-                    expired = dateDifference.second ?: false,
-                    actorName = it.actor?.firstName ?: "VelleRa user"
+                    isRead = it.read ?: false,
+                    isTradeExpiresSoon = dateDifference.second ?: false,
+                    bidderName = it.actor?.firstName ?: "VelleRa user"
                 )
             )
         }

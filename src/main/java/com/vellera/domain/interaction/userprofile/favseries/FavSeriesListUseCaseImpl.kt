@@ -27,7 +27,7 @@ class FavSeriesListUseCaseImpl(private val repository: FavoriteSeriesListReposit
             is Result.Success -> {
             val favoritePieceList: FavoriteSeriesPayLoad = (result).data
                 // Must be reset before mapping because getSeriesEntity appends to it. The mapping
-                // runs before getSeriesListModel is called, so settList sees the full page.
+                // runs before getSeriesListModel is called, so results sees the full page.
                 seriesModelList= mutableListOf()
             Result.Success(Pair(PaginationModel(
                 favoritePieceList.payLoad.resultList.map {
@@ -101,7 +101,7 @@ class FavSeriesListUseCaseImpl(private val repository: FavoriteSeriesListReposit
         if(special_stats.size >0){
             seriesModel.special_stats = special_stats
         }
-        // The model is modified in place, so settList carries the merged stats in the same order
+        // The model is modified in place, so results carries the merged stats in the same order
         // as the entities.
         seriesModelList.add(seriesModel)
         return SeriesEntity(
@@ -110,13 +110,13 @@ class FavSeriesListUseCaseImpl(private val repository: FavoriteSeriesListReposit
             nameSlug = seriesModel.nameSlug,
             creatorName = seriesModel.creator?.name.orEmpty(),
             imageUrl = seriesModel.sett_assets?.availableImage.orEmpty(),
-            percentage = CommonDomainMember.findStatsPercentage(core_stats),
-            percentageString = CommonDomainMember.findStatsPercentage(core_stats).toString(),
-            isFavorite = seriesModel.favorite ?: false,
-            specialPercentage = CommonDomainMember.findStatsPercentage(special_stats),
+            coreSetCompletionProgress = CommonDomainMember.findStatsPercentage(core_stats),
+            coreSetCompletionProgressText = CommonDomainMember.findStatsPercentage(core_stats).toString(),
+            isFavourite = seriesModel.favorite ?: false,
+            specialSetCompletionProgress = CommonDomainMember.findStatsPercentage(special_stats),
             difficultyImage = DifficultyTypes.getFrom(seriesModel.difficulty?.level?:0).drawable,
-            bannerColor = backgroundColors(bannerType),
-            bannerType = bannerType.getName(),
+            bannerBackgroundColors = backgroundColors(bannerType),
+            bannerName = bannerType.getName(),
             freebiesDiscontinued = seriesModel.freebiesDiscontinued,
               dailyFreebies = seriesModel.dailyFreebies,
                 discontinueDate = seriesModel.discontinueDate
@@ -130,7 +130,7 @@ class FavSeriesListUseCaseImpl(private val repository: FavoriteSeriesListReposit
     private fun getSeriesListModel(favoritePieceModelList: FavoriteSeriesPayLoad): SeriesListModel {
         return SeriesListModel(
             next = favoritePieceModelList.payLoad.next,
-            settList = this.seriesModelList
+            results = this.seriesModelList
         )
     }
 

@@ -24,8 +24,8 @@ class FavoriteCardsListUseCaseImpl(private val repository: FavoriteCardsListRepo
      */
     private fun getPieceEntityList(favoritePieceModelList: FavoriteCardsPayLoad): PieceEntityList {
         return PieceEntityList(
-            next = favoritePieceModelList.payLoad.next,
-            pieceEntityList = favoritePieceModelList.payLoad.resultList.map {
+            nextUrl = favoritePieceModelList.payLoad.next,
+            pieces = favoritePieceModelList.payLoad.resultList.map {
                 PieceModelExtension.getPieceEntity(it)
             }
         )

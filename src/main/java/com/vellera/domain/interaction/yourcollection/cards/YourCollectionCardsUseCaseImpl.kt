@@ -23,6 +23,6 @@ class YourCollectionCardsUseCaseImpl(val repository: YourCollectionCardsReposito
      * A null result list becomes an empty list, so callers never get null; next is copied as is.
      */
     private fun getPieceEntityList(value: PaginationModel<PieceModel>): PieceEntityList =
-        PieceEntityList(next = value.next, results = value.result?.map { PieceModelExtension.getPieceEntity(it) }.orEmpty())
+        PieceEntityList(nextUrl = value.next, pieces = value.result?.map { PieceModelExtension.getPieceEntity(it) }.orEmpty())
 
 }

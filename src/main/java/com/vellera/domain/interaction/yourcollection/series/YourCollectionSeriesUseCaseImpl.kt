@@ -41,18 +41,18 @@ class YourCollectionSeriesUseCaseImpl(private val repository: YourCollectionSeri
             id = series.id,
             name = series.name,
             nameSlug = series.nameSlug,
-            creator = series.creator?.name ?: "",
+            creatorName = series.creator?.name ?: "",
             imageUrl = series.sett_assets?.availableImage ?: "",
-            totalCoreValue = series.coreProgressValue(),
-            progressPercent = series.corePercentageValue(),
-            totalSpecialValue = series.specialProgressValue(),
-            favorite = series.favorite ?: false,
-            difficulty = DifficultyTypes.getFrom(series.difficulty?.level?: 0).drawable,
-            bannerText =type.getName(),
-            bannerTypeColor = type.backgroundColors(),
-            isSeriesClosed = series.freebiesDiscontinued,
-            isDailyFreebie = series.dailyFreebies,
-            closeDate = series.discontinueDate
+            coreSetCompletionProgress = series.coreProgressValue(),
+            coreSetCompletionProgressText = series.corePercentageValue(),
+            specialSetCompletionProgress = series.specialProgressValue(),
+            isFavourite = series.favorite ?: false,
+            difficultyImage = DifficultyTypes.getFrom(series.difficulty?.level?: 0).drawable,
+            bannerName =type.getName(),
+            bannerBackgroundColors = type.backgroundColors(),
+            freebiesDiscontinued = series.freebiesDiscontinued,
+            dailyFreebies = series.dailyFreebies,
+            discontinueDate = series.discontinueDate
         )
     }
 }
