@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SeriesListModel(
     @SerializedName("results")
-    var results:MutableList<SeriesModel> = mutableListOf(),
+    var results:List<SeriesModel> = mutableListOf(),
     @SerializedName("next")
     var next: String?
 )

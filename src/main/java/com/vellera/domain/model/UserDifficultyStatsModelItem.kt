@@ -7,5 +7,5 @@ data class UserDifficultyStatsModelItem(
     val completed: Int? = null,
     val icon: String? = null,
     val name: String? = null,
-    val statsList: List<UserDifficultyStatModel>? = null
+    val statsList: List<UserDifficultyStatModel?>? = null
 )

@@ -48,16 +48,16 @@ data class LevelUpResponse(
      */
     override fun mapToDomainModel(): LevelModel {
         return LevelModel(
-            badgeName = badgeName,
+            name = badgeName,
             title = title,
             level = level,
-            levelCompleteDescription = levelCompleteDescription,
+            copy = levelCompleteDescription,
             nextLevelPoints = nextLevelPoints,
             pointsRequired = pointsRequired,
             iconType = iconType,
-            startColorName = startColorName,
-            imageName = imageName,
-            endColorName = endColorName,
+            iconColor = startColorName,
+            appIconSelector = imageName,
+            gradientColor = endColorName,
             currentProgress = currentProgress
         )
     }

@@ -60,7 +60,7 @@ data class MilestoneResponse(
 ) : DomainMapper<UserMilestoneModel> {
     /**
      * Only name, description, image, type and achieved reach the domain model. The id, badge,
-     * rank, carat and rarity fields are dropped, and metrics is always null.
+     * rank, carat and rarity fields are dropped, and title is always null.
      */
     override fun mapToDomainModel(): UserMilestoneModel {
         // A null imageUrl also yields a null image. A missing type becomes "" and a missing
@@ -69,10 +69,10 @@ data class MilestoneResponse(
             name = name,
             description = description,
             // an empty image URL is treated as no image
-            image = if (imageUrl != "") imageUrl else null,
+            imageUrl = if (imageUrl != "") imageUrl else null,
             type = type ?: "",
             achieved = achieved ?: false,
-            metrics = null
+            title = null
         )
     }
 }

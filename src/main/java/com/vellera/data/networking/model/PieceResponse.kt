@@ -38,13 +38,13 @@ data class PieceResponse(
                 description = description,
                 assetType = assetType,
                 rarity = rarity?.mapToDomainModel(),
-                pieceAssets = pieceAssets?.mapToDomainModel(),
+                pieceAsset = pieceAssets?.mapToDomainModel(),
                 ownCount = ownCount ?: 0,
                 settId = settId,
                 settName = settName,
                 favorite = favorite,
-                numPrintsTotal = numPrintsTotal,
-                isLimitedSett = isLimitedSett ?: false
+                totalNumberOfPrints = numPrintsTotal,
+                isLimitedEdition = isLimitedSett ?: false
         )
     }
 }

@@ -46,7 +46,7 @@ data class SeriesResponse(
     @SerializedName("exclusivity") val exclusivity: Int? = null,
     @SerializedName("limited_release") val limitedRelease: Boolean? = null,
     @SerializedName("public_url") val publicUrl: String? = null,
-    @SerializedName("categories") val categories: List<Any?>? = null,
+    @SerializedName("categories") val categories: List<Any>? = null,
     @SerializedName("version") val version: Int? = null,
     @SerializedName("collect_it_state") val collectItState: String? = null,
     @SerializedName("favorite") val favorite: Boolean? = null,

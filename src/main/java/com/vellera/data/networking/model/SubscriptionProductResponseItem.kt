@@ -36,7 +36,7 @@ data class SubscriptionProductResponseItem(
             order = this.order,
             benefits = this.benefits?.map { it.mapToDomainModel() } as MutableList<BenefitData>,
             plans = this.plans?.map { it.mapToDomainModel() } as MutableList<PlanData>,
-            lowest_plan_detail = lowestPlanDetail?.mapToDomainModel()
+            lowestPlanDetail = lowestPlanDetail?.mapToDomainModel()
         )
     }
 }

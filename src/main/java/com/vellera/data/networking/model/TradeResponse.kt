@@ -55,8 +55,8 @@ data class TradeResponse(
      * offer stays null.
      */
     override fun mapToDomainModel(): TradeModel = TradeModel(
-        id = id,
-        parentID = parentID,
+        tradeDetailId = id,
+        parentId = parentID,
         state = state,
         expireDate = expireDate,
         bidder = bidder?.mapToDomainModel(),

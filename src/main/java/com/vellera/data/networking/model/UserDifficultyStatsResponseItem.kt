@@ -20,6 +20,6 @@ data class UserDifficultyStatsResponseItem(
             completed = completed,
             icon = icon,
             name = name,
-            stats = stats?.map { it?.mapToDomainModel() })
+            statsList = stats?.map { it?.mapToDomainModel() })
     }
 }

@@ -44,7 +44,7 @@ data class ValidateSubscriptionResponse(
      */
     override fun mapToDomainModel(): ValidateSubscriptionModel {
         return ValidateSubscriptionModel(
-            plan = plan?.mapToDomainModel(),
+            planData = plan?.mapToDomainModel(),
             benefits = benefits?.map { it.mapToDomainModel() } as MutableList<BenefitData>,
             startTime = startTime,
             endTime = endTime,
