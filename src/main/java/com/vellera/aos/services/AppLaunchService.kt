@@ -126,11 +126,11 @@ class AppLaunchService : LifecycleService(), PlayBillingUpdateListener {
                             callAPIService()
                         }
 
-                        if (subscriptionValidateResponse is Result.Failure<*>) {
+                        if (subscriptionValidateResponse is Result.Failure) {
 
                             // NotFound drops the row for good. Other failures keep it for a later
                             // launch and move on.
-                            if ((subscriptionValidateResponse as Result.Failure<*>).httpError.errorCode == ErrorCodes.NotFound.code) {
+                            if ((subscriptionValidateResponse as Result.Failure).httpError.errorCode == ErrorCodes.NotFound.code) {
                                 try {
                                     dbUtility.deletePendingPurchaseItem(validateSubscriptionParam?.purchaseToken)
                                     Log.i(
@@ -198,8 +198,8 @@ class AppLaunchService : LifecycleService(), PlayBillingUpdateListener {
 
                         // The row stays stored with its status unchanged and is tried again on a
                         // later start.
-                        if (validatePurchaseResponse is Result.Failure<*>) {
-                            (validatePurchaseResponse as Result.Failure<*>).httpError
+                        if (validatePurchaseResponse is Result.Failure) {
+                            (validatePurchaseResponse as Result.Failure).httpError
                             Log.i("AppLaunchService", "In-App async - failed")
                             requestCount++
                             callAPIService()

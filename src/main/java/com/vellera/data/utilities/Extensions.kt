@@ -7,20 +7,20 @@ import com.vellera.data.networking.model.response.SeriesPrintsData
 object Extensions {
 
     /**
-     * ownedEditionCount is the size of ownedPrints, so it is null rather than zero when
-     * ownedPrints is null; assetType goes into her.
+     * ownCount is the size of ownedPrints, so it is null rather than zero when
+     * ownedPrints is null.
      */
     fun PrintDetailResponseData.toSeriesPrintData(getPieceAssets: PieceAssets?, assetType: String?) : SeriesPrintsData{
         return SeriesPrintsData(
-            her = assetType,
+            assetType = assetType,
             description = description,
             id = this.id,
             name = this.name,
-            ownedEditionCount = this.ownedPrints?.size,
+            ownCount = this.ownedPrints?.size,
             pieceAssets = getPieceAssets,
             rarity = this.rarity,
-            setId = this.sett?.id,
-            setName = this.sett?.name
+            settId = this.sett?.id,
+            settName = this.sett?.name
          )
     }
 

@@ -13,8 +13,7 @@ data class TradeUserModel(
     val tradeScore: Int?
 ){
     /**
-     * isBidderPrints decides which control appears: when true, report is shown and block is
-     * hidden; when false, the reverse.
+     * isBidderPrints marks the entity as the bidder's when true and as the responder's when false.
      */
     fun getUserInfoEntity(userId: Int, isBidderPrints:Boolean): UserInfoEntity {
 
@@ -35,16 +34,16 @@ data class TradeUserModel(
         }
 
         return UserInfoEntity(
-            username = username,
-            id = id,
+            userName = username,
+            userId = id,
             name = if (!firstName.isNullOrEmpty() && !lastName.isNullOrEmpty()) "${firstName} ${lastName}" else if (!firstName.isNullOrEmpty()) firstName else "VelleRa user",
             bio = bio,
-            avatar = avatar?.small,
+            imageUrl = avatar?.small,
             tradeScore = tradeScore,
-            prefixText = "$theYouFlag will give",
-            isReportVisible = isBidderPrints,
-            isBlockVisible = !isBidderPrints,
-            isOtherUser = isYou
+            titleDesc = "$theYouFlag will give",
+            isBidder = isBidderPrints,
+            isResponder = !isBidderPrints,
+            isLoggedInUser = isYou
         )
     }
 }

@@ -72,7 +72,7 @@ class PlayBillingClient : PurchasesUpdatedListener,
     fun initializeBillingClientAndStartQueryProducts(
         getLifecycleOwner: LifecycleOwner,
         getPlayBillingUpdateListener: PlayBillingUpdateListener,
-        skuNMList: MutableList<String>,
+        skuNMList: List<String>,
         inAppSkuType: String, payload: Any? = null
     ) {
         this.playBillingUpdateListener = getPlayBillingUpdateListener
@@ -155,7 +155,7 @@ class PlayBillingClient : PurchasesUpdatedListener,
      * @param skuNMList This sku name list having list of product detail.
      */
 
-    private fun querySkuDetailList(skuNMList: MutableList<String>) {
+    private fun querySkuDetailList(skuNMList: List<String>) {
         if (billingClient.isReady) {
             /** Below come with product list by using this skuNMList find out active product list & craft sku  */
             val params =
@@ -436,9 +436,7 @@ class PlayBillingClient : PurchasesUpdatedListener,
                         userDetails?.user_id,
                         validateSubscriptionParam?.productId,
                         validateSubscriptionParam?.orderId,
-                        validateSubscriptionParam?.purchaseToken,
-                        1,
-                        null
+                        validateSubscriptionParam?.purchaseToken
                     )
                     dbUtility.addUserSubscriptionInfoData(userSubscriptionInfo)
                     playBillingUpdateListener.onBillingResult(true, statusDesc)

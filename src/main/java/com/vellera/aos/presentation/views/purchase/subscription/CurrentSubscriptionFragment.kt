@@ -491,7 +491,7 @@ class CurrentSubscriptionFragment : Fragment(), PlayBillingUpdateListener, ItemC
                     else -> {}
                 }
             }
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 when {
                     // Failures of either request land here. A retry always re-requests the current
                     // plan, which on success requests the list again.

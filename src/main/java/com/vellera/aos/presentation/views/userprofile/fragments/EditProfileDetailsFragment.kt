@@ -326,7 +326,7 @@ class EditProfileDetailsFragment : Fragment() {
                 // The screen closes after any successful save, whether of the password or the bio.
                 backNavigation()
             }
-            is Result.Failure<Any?> -> {
+            is Result.Failure -> {
                 //Handle the case when the request fails.
                 myProgressDialog.dismissDialog()
 

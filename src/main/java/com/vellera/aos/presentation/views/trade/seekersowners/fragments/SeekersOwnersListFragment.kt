@@ -138,7 +138,7 @@ class SeekersOwnersListFragment : Fragment(), ItemClickListener {
                         }
                     }
                     // ON FAILURE HANDLED
-                    is Result.Failure<*> -> {
+                    is Result.Failure -> {
                         Log.i("Seekers Failed",response.httpError.toString())
                         utility.showSnackBar(requireContext(),"Loading failed!",SnackBarEnum.ERROR)
                     }
@@ -183,7 +183,7 @@ class SeekersOwnersListFragment : Fragment(), ItemClickListener {
                                 .commit()
                         }
                     }
-                    is Result.Failure<*> -> {
+                    is Result.Failure -> {
                     }
                 }
             }
@@ -422,10 +422,9 @@ class SeekersOwnersListFragment : Fragment(), ItemClickListener {
             partnersAvatar,
             partnersTradeScore,
             "${itemModel.first_name} will give",
-            isCurrentUser = false,
-            isPartner = true,
-            isMessageSent = false,
-            isResponseSent = false
+            isLoggedInUser = false,
+            isBidder = true,
+            isResponder = false
         )
 
         // MY INFO
@@ -443,10 +442,9 @@ class SeekersOwnersListFragment : Fragment(), ItemClickListener {
             myAvatar,
             myTradeScore,
             "You will give",
-            isCurrentUser = true,
-            isPartner = false,
-            isMessageSent = false,
-            isResponseSent = true
+            isLoggedInUser = true,
+            isBidder = false,
+            isResponder = true
         )
 
         // TRADE OFFER (PARTNERS)
@@ -477,7 +475,7 @@ class SeekersOwnersListFragment : Fragment(), ItemClickListener {
             seriesPrintsData?.rarity?.rarity,
             seriesPrintsData?.ownCount == 1,
             false,
-            isResponseSent = true
+            isResponder = true
         )
         val tradeList: MutableList<TradeAdapterInterface>
 
