@@ -2,7 +2,7 @@ package com.vellera.domain.interaction.creditpurchase.creditbundle
 
 import com.vellera.domain.base.BaseUseCase
 
-interface CreditPurchaseUseCase : BaseUseCase {
+interface CreditPurchaseUseCase : BaseUseCase<Any?, Any?> {
     /**
      * The param and result are untyped, and the implementation narrows the return type.
      */

@@ -5,9 +5,9 @@ import com.vellera.domain.model.Result
 import com.vellera.domain.model.ValidatePurchaseModel
 import com.vellera.domain.parametermodel.ValidatePurchaseParam
 
-interface ValidatePurchaseUseCase : BaseUseCase {
+interface ValidatePurchaseUseCase : BaseUseCase<ValidatePurchaseParam, Result<ValidatePurchaseModel>> {
     /**
      * Typed param; returns the repository's validation Result for this purchase.
      */
-    suspend operator fun invoke(param: ValidatePurchaseParam): Result<ValidatePurchaseModel>
+    override suspend operator fun invoke(param: ValidatePurchaseParam): Result<ValidatePurchaseModel>
 }

@@ -40,7 +40,7 @@ class CurrentSubscriptionProductUseCaseImpl(
                 productId = plan?.productId,
                 bundleType = plan?.bundleType,
                 interval = plan?.interval,
-                intervalCode = SubscriptionIntervalType.getIntervalCode(plan?.interval))
+                intervalId = SubscriptionIntervalType.getIntervalCode(plan?.interval))
 
         return CurrentSubscriptionModel(currentSubsPlan = planModel,
                 currentSubsBenefits = currentSubscriptionModel.currentSubsBenefits,

@@ -7,6 +7,6 @@ import com.vellera.domain.model.Result
 /**
  * Narrows the base invoke to return a subscription product; the param type stays Any?.
  */
-interface SubscriptionProductUseCase: BaseUseCase{
+interface SubscriptionProductUseCase: BaseUseCase<Any?, Result<SubscriptionProductEntity>> {
     override suspend operator fun invoke(param: Any?): Result<SubscriptionProductEntity>
 }

@@ -6,11 +6,11 @@ import com.vellera.domain.model.ValidateSubscriptionModel
 import com.vellera.domain.parametermodel.ValidateSubscriptionParam
 
 /**
- * Declared without override, so this adds an overload beside BaseUseCase's invoke(Any?).
+ * Types BaseUseCase's invoke for a subscription validation.
  */
-interface ValidateSubscriptionUseCase : BaseUseCase {
+interface ValidateSubscriptionUseCase : BaseUseCase<ValidateSubscriptionParam, Result<ValidateSubscriptionModel>> {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         param: ValidateSubscriptionParam
     ): Result<ValidateSubscriptionModel>
 }

@@ -4,9 +4,9 @@ import com.vellera.domain.base.BaseUseCase
 import com.vellera.domain.entity.OpenTradeListEntity
 import com.vellera.domain.model.Result
 
-interface OpenTradesUseCase: BaseUseCase{
+interface OpenTradesUseCase: BaseUseCase<Pair<String, Int?>, Result<OpenTradeListEntity>> {
     /**
      * first goes to the repository. second is the viewer's id, which marks their own trades.
      */
-    suspend operator fun invoke(param: Pair<String, Int?>): Result<OpenTradeListEntity>
+    override suspend operator fun invoke(param: Pair<String, Int?>): Result<OpenTradeListEntity>
 }

@@ -5,10 +5,10 @@ import com.vellera.domain.model.Result
 import com.vellera.domain.model.TradeModel
 import com.vellera.domain.parametermodel.ProposeTradeParam
 
-interface ProposeTradeUseCase : BaseUseCase {
+interface ProposeTradeUseCase : BaseUseCase<ProposeTradeParam, Result<TradeModel>> {
     /**
      * Declared as an operator so callers can write useCase(param) instead of
      * useCase.invoke(param).
      */
-    suspend operator fun invoke(param: ProposeTradeParam): Result<TradeModel>
+    override suspend operator fun invoke(param: ProposeTradeParam): Result<TradeModel>
 }

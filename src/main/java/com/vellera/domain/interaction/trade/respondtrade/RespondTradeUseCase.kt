@@ -5,9 +5,9 @@ import com.vellera.domain.model.Result
 import com.vellera.domain.model.TradeModel
 import com.vellera.domain.parametermodel.RespondTradeParam
 
-interface RespondTradeUseCase : BaseUseCase {
+interface RespondTradeUseCase : BaseUseCase<RespondTradeParam, Result<TradeModel>> {
     /**
      * Operator invoke lets callers write useCase(param); the result wraps a TradeModel.
      */
-    suspend operator fun invoke(param: RespondTradeParam): Result<TradeModel>
+    override suspend operator fun invoke(param: RespondTradeParam): Result<TradeModel>
 }

@@ -4,9 +4,9 @@ import com.vellera.domain.base.BaseUseCase
 import com.vellera.domain.model.Result
 import com.vellera.domain.model.SeekersOwnersListModel
 
-interface SeekersOwnersUseCase : BaseUseCase {
+interface SeekersOwnersUseCase : BaseUseCase<String, Result<SeekersOwnersListModel>> {
     /**
      * The String param goes straight to the repository's getSeekerOwners.
      */
-    suspend operator fun invoke(param: String): Result<SeekersOwnersListModel>
+    override suspend operator fun invoke(param: String): Result<SeekersOwnersListModel>
 }

@@ -6,9 +6,9 @@ import com.vellera.domain.model.Result
 
 import kotlin.Pair
 
-interface TradeDetailUseCase : BaseUseCase {
+interface TradeDetailUseCase : BaseUseCase<Pair<Int, Int>, Result<TradeDetailEntity>> {
     /**
      * Both Int arguments arrive together as one Pair.
      */
-    suspend operator fun invoke(param: Pair<Int, Int>): Result<TradeDetailEntity>
+    override suspend operator fun invoke(param: Pair<Int, Int>): Result<TradeDetailEntity>
 }

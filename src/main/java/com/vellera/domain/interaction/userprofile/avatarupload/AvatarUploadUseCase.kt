@@ -8,6 +8,6 @@ import com.vellera.domain.parametermodel.AvatarUploadParam
 /**
  * Uploads the param's file to its url, sending its extra params along.
  */
-interface AvatarUploadUseCase : BaseUseCase {
-    suspend operator fun invoke(param: AvatarUploadParam):  Result<AvatarUploadModel>
+interface AvatarUploadUseCase : BaseUseCase<AvatarUploadParam, Result<AvatarUploadModel>> {
+    override suspend operator fun invoke(param: AvatarUploadParam):  Result<AvatarUploadModel>
 }

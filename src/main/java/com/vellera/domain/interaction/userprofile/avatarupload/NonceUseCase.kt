@@ -8,5 +8,5 @@ import com.vellera.domain.model.Result
  * The Int param is the id whose nonce url is requested.
  */
 interface NonceUseCase : BaseUseCase<Int, Result<NonceUrlModel>> {
-    suspend operator fun invoke(param: Int):  Result<NonceUrlModel>
+    override suspend operator fun invoke(param: Int):  Result<NonceUrlModel>
 }

@@ -6,7 +6,7 @@ import com.vellera.domain.repository.NonceRepository
 
 class NonceUseCaseImpl(private val repository: NonceRepository) : NonceUseCase {
     override suspend fun invoke(param: Int): Result<NonceUrlModel> {
-        // The param becomes the repository's id, and the result comes back unchanged.
-        return repository.getNonceUrl(id = param)
+        // The param becomes the repository's url, and the result comes back unchanged.
+        return repository.getNonceUrl(url = param)
     }
 }

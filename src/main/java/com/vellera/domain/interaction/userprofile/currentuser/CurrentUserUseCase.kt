@@ -8,5 +8,5 @@ import com.vellera.domain.model.Result
  * Fetches the current user's profile as a display-ready entity.
  */
 interface CurrentUserUseCase : BaseUseCase<Int, Result<UserProfileEntity>>{
-    suspend operator fun invoke(param: Int):  Result<UserProfileEntity>
+    override suspend operator fun invoke(param: Int):  Result<UserProfileEntity>
 }

@@ -6,10 +6,10 @@ import com.vellera.domain.model.Result
 import com.vellera.domain.model.SeriesListModel
 import com.vellera.domain.model.common.PaginationModel
 
-interface FavSeriesListUseCase:BaseUseCase {
+interface FavSeriesListUseCase:BaseUseCase<String, Result<Pair<PaginationModel<SeriesEntity>,SeriesListModel>>> {
     /**
      * Fetches one page of favorite series for the given parameter and returns display entities
      * alongside the raw list model.
      */
-    suspend operator fun invoke(param: String): Result<Pair<PaginationModel<SeriesEntity>,SeriesListModel>>
+    override suspend operator fun invoke(param: String): Result<Pair<PaginationModel<SeriesEntity>,SeriesListModel>>
 }

@@ -4,9 +4,9 @@ import com.vellera.domain.base.BaseUseCase
 import com.vellera.domain.entity.PieceEntityList
 import com.vellera.domain.model.Result
 
-interface FavoriteCardsListUseCase:BaseUseCase {
+interface FavoriteCardsListUseCase:BaseUseCase<String, Result<PieceEntityList>> {
     /**
      * Fetches one page of favorite cards for the given parameter.
      */
-    suspend operator fun invoke(param: String): Result<PieceEntityList>
+    override suspend operator fun invoke(param: String): Result<PieceEntityList>
 }

@@ -8,6 +8,6 @@ import com.vellera.domain.parametermodel.AssociateRequestParams
 /**
  * Callers invoke the instance directly; the outcome comes wrapped in Result.
  */
-interface AssociateDeviceUseCase : BaseUseCase {
-    suspend operator fun invoke(param: AssociateRequestParams): Result<GeneralModel>
+interface AssociateDeviceUseCase : BaseUseCase<AssociateRequestParams, Result<GeneralModel>> {
+    override suspend operator fun invoke(param: AssociateRequestParams): Result<GeneralModel>
 }

@@ -5,9 +5,9 @@ import com.vellera.domain.model.GeneralModel
 import com.vellera.domain.model.Result
 import com.vellera.domain.parametermodel.EmailVerifyUserRequestParams
 
-interface EmailVerifyUserUseCase : BaseUseCase {
+interface EmailVerifyUserUseCase : BaseUseCase<EmailVerifyUserRequestParams, Result<GeneralModel>> {
     /**
      * Operator invoke lets callers write useCase(params); the outcome comes wrapped in Result.
      */
-    suspend operator fun invoke(param: EmailVerifyUserRequestParams): Result<GeneralModel>
+    override suspend operator fun invoke(param: EmailVerifyUserRequestParams): Result<GeneralModel>
 }

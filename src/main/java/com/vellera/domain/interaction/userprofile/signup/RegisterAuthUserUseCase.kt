@@ -5,9 +5,9 @@ import com.vellera.domain.model.AccessTokenAuthDataModel
 import com.vellera.domain.model.Result
 import com.vellera.domain.parametermodel.RegistrationAuthRequestParams
 
-interface RegisterAuthUserUseCase : BaseUseCase {
+interface RegisterAuthUserUseCase : BaseUseCase<RegistrationAuthRequestParams, Result<AccessTokenAuthDataModel>> {
     /**
      * Yields the access-token data model on success, wrapped in Result like the others.
      */
-    suspend operator fun invoke(param: RegistrationAuthRequestParams): Result<AccessTokenAuthDataModel>
+    override suspend operator fun invoke(param: RegistrationAuthRequestParams): Result<AccessTokenAuthDataModel>
 }

@@ -5,9 +5,9 @@ import com.vellera.domain.model.RegistrationDataModel
 import com.vellera.domain.model.Result
 import com.vellera.domain.parametermodel.RegistrationRequestParams
 
-interface RegisterUserUseCase : BaseUseCase {
+interface RegisterUserUseCase : BaseUseCase<RegistrationRequestParams, Result<RegistrationDataModel>> {
     /**
      * The outcome, including failure, is reported through the returned Result.
      */
-    suspend operator fun invoke(param: RegistrationRequestParams): Result<RegistrationDataModel>
+    override suspend operator fun invoke(param: RegistrationRequestParams): Result<RegistrationDataModel>
 }

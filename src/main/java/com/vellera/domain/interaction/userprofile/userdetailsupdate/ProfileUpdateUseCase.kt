@@ -4,9 +4,9 @@ import com.vellera.domain.base.BaseUseCase
 import com.vellera.domain.entity.UserProfileEntity
 import com.vellera.domain.model.Result
 
-interface ProfileUpdateUseCase : BaseUseCase {
+interface ProfileUpdateUseCase : BaseUseCase<Pair<Map<String, String>, String>, Result<UserProfileEntity>> {
     /**
      * The param pairs a String-to-String map with a separate String value.
      */
-    suspend operator fun invoke(param: Pair<Map<String, String>, String>): Result<UserProfileEntity>
+    override suspend operator fun invoke(param: Pair<Map<String, String>, String>): Result<UserProfileEntity>
 }

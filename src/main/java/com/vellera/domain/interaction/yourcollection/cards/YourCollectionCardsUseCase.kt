@@ -4,9 +4,9 @@ import com.vellera.domain.base.BaseUseCase
 import com.vellera.domain.entity.PieceEntityList
 import com.vellera.domain.model.Result
 
-interface YourCollectionCardsUseCase:BaseUseCase {
+interface YourCollectionCardsUseCase:BaseUseCase<String, Result<PieceEntityList>> {
     /**
      * Result carries one page of pieces and the link to the next page.
      */
-    suspend operator fun invoke(param:String):Result<PieceEntityList>
+    override suspend operator fun invoke(param:String):Result<PieceEntityList>
 }

@@ -8,9 +8,9 @@ import com.vellera.domain.model.common.PaginationModel
 
 import kotlin.Pair
 
-interface YourCollectionSeriesUseCase : BaseUseCase {
+interface YourCollectionSeriesUseCase : BaseUseCase<String, Result<Pair<PaginationModel<SeriesEntity>, SeriesListModel>>> {
     /**
      * The pair holds the mapped page and the raw repository model it came from.
      */
-    suspend operator fun invoke(param: String): Result<Pair<PaginationModel<SeriesEntity>, SeriesListModel>>
+    override suspend operator fun invoke(param: String): Result<Pair<PaginationModel<SeriesEntity>, SeriesListModel>>
 }
