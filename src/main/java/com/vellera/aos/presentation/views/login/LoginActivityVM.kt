@@ -38,32 +38,32 @@ class LoginActivityVM(private var signInRepo: SignInRepository,
 
                     // The loading state carries the request type, which tells observers which call
                     // is pending.
-                    emit(Resource.loading(data = null, isloading = requestParams.requestType))
+                    emit(Resource.loading(data = null, requestTypesEnum = requestParams.requestType))
 
                     emit(signInRepo.signInUser(requestParams))
                 }
 
                 is ResetPassword -> {
-                    emit(Resource.loading(data = null, isloading = requestParams.requestType))
+                    emit(Resource.loading(data = null, requestTypesEnum = requestParams.requestType))
 
                     emit(signInRepo.resetPassword(requestParams))
                 }
 
                 is AssociateRequestParams -> {
-                    emit(Resource.loading(data = null, isloading = requestParams.requestType))
+                    emit(Resource.loading(data = null, requestTypesEnum = requestParams.requestType))
 
                     emit(signUpRepo.associateDevice(requestParams))
 
                 }
 
                 is RegisterGoogleSignInParams -> {
-                    emit(Resource.loading(data = null, isloading = requestParams.requestType))
+                    emit(Resource.loading(data = null, requestTypesEnum = requestParams.requestType))
 
                     emit(signInRepo.registerGoogleSignIn(requestParams))
 
                 }
                 is FetchGoogleAccessTokenParams -> {
-                    emit(Resource.loading(data = null, isloading = requestParams.requestType))
+                    emit(Resource.loading(data = null, requestTypesEnum = requestParams.requestType))
 
                     emit(signInRepo.fetchGoogleAccessToken(requestParams))
 

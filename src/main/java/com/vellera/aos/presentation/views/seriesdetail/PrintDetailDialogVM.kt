@@ -33,11 +33,11 @@ class PrintDetailDialogVM(
                 is PrintDetailRequestParams -> {
                     // The loading state is paired with the piece id so observers can match each
                     // state to its piece.
-                    emit(Resource.loading(requestType = requestValue.requestType) to requestValue.pieceId)
+                    emit(Resource.loading(data = null, requestTypesEnum = requestValue.requestType) to requestValue.pieceId)
                     emit(seriesDetailsRepository.printDetailFetch(requestValue))
                 }
                 is MarkPiecesFavoriteRequestParams -> {
-                    emit(Resource.loading(requestType = requestValue.requestType) to requestValue.piecesID)
+                    emit(Resource.loading(data = null, requestTypesEnum = requestValue.requestType) to requestValue.piecesID)
                     val result = openPackRepository.fetchMarkPiecesFavourite(requestValue)
                     emit(result to requestValue.piecesID)
                 }

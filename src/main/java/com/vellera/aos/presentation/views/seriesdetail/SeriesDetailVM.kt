@@ -23,7 +23,7 @@ class SeriesDetailVM(private val seriesDetailRepository: SeriesDetailRepository)
         liveData(Dispatchers.IO) {
             // Values of other types emit nothing, so the last state stays in place.
             if (requestValue is SeriesDetailRequestParams) {
-                emit(Resource.loading(requestType = requestValue.requestType))
+                emit(Resource.loading(data = null, requestTypesEnum = requestValue.requestType))
                 emit(seriesDetailRepository.seriesDetailItemFetch(requestValue))
             }
         }

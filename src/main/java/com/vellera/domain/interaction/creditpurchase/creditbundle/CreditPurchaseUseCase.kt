@@ -1,10 +1,12 @@
 package com.vellera.domain.interaction.creditpurchase.creditbundle
 
 import com.vellera.domain.base.BaseUseCase
+import com.vellera.domain.entity.CreditPurchaseListEntity
+import com.vellera.domain.model.Result
 
-interface CreditPurchaseUseCase : BaseUseCase<Any?, Any?> {
+interface CreditPurchaseUseCase : BaseUseCase<Any?, Result<CreditPurchaseListEntity>> {
     /**
-     * The param and result are untyped, and the implementation narrows the return type.
+     * The param is untyped; the result is the credit bundle list.
      */
-    override suspend operator fun invoke(param: Any?): Any?
+    override suspend operator fun invoke(param: Any?): Result<CreditPurchaseListEntity>
 }

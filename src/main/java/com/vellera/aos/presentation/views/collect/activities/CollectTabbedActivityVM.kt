@@ -39,11 +39,11 @@ class CollectTabbedActivityVM(
                     emit(numFreebiesLeftUseCase.invoke(requestParam))
                 }
                 is CurrentUserRequestParams -> {
-                    // The params object only selects this branch; the use case gets null.
-                    emit(currentUserUseCase.invoke(null))
+                    // The params object only selects this branch; the use case gets 0.
+                    emit(currentUserUseCase.invoke(0))
                 }
                 is UserSettsStatsRequestParams ->{
-                    emit(userSettsStatsUseCase.invoke(null))
+                    emit(userSettsStatsUseCase.invoke(0))
                 }
             }
         }

@@ -26,7 +26,7 @@ class CurrentSubscriptionViewModel(
     var requestObserver: LiveData<Result<out Any>> = Transformations.switchMap(requestData) { request ->
         liveData(Dispatchers.IO) {
             // Loading carries the request so observers can tell which call is in flight.
-            emit(Result.Loading(request = request))
+            emit(Result.Loading(data = request))
             when {
                 // Other request types emit only Loading.
                 request == SubscriptionRequestType.CURRENT_SUBS_REQUEST ->

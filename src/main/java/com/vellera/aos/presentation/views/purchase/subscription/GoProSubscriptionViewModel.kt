@@ -25,7 +25,7 @@ class GoProSubscriptionViewModel(
      */
     var requestObserver: LiveData<Result<out Any>> = Transformations.switchMap(requestData) { request ->
         liveData(Dispatchers.IO) {
-            emit(Result.Loading(request = request))
+            emit(Result.Loading(data = request))
             // Any request that is not a Pair, including every SubscriptionRequestType, loads the
             // product list.
             when (request) {
