@@ -18,17 +18,17 @@ internal class EditProfileFragmentClickListener(
         // A visible action button means unsaved edits exist.
         if (fragment.isActionBtnVisible) {
             fragment.showWarning(
-                message = fragment.requireActivity()
+                title = fragment.requireActivity()
                     .getString(R.string.msg_are_you_sure),
-                resources = R.drawable.ic_warning,
-                messageInfo = fragment.requireActivity()
+                icon = R.drawable.ic_warning,
+                msg = fragment.requireActivity()
                     .getString(R.string.msg_un_save),
-                toastMsg = fragment.requireActivity()
+                positiveBtnName = fragment.requireActivity()
                     .getString(R.string.lbl_cancel),
-                actionBtnTxt = fragment.requireActivity()
+                negativeBtnName = fragment.requireActivity()
                     .getString(R.string.lbl_continue),
-                cancel = EditProfileFragmentClickNoOpRunnable,
-                action = EditProfileFragmentClickCreditPurchaseRunnable(this)
+                doPositiveJob = EditProfileFragmentClickNoOpRunnable,
+                doNegativeJob = EditProfileFragmentClickCreditPurchaseRunnable(this)
             )
 
 

@@ -136,23 +136,24 @@ internal class TradeDetailFragmentObserver<T>(private var fragment: TradeDetailF
                             fragment.utility.showGeneralDialog(
                                 activity = fragment.requireActivity(),
                                 title = fragment.requireActivity().getString(R.string.msg_not_allowed),
-                                iconRes = R.drawable.ic_warning,
-                                description = error.detail,
-                                positiveButtonText = fragment.requireActivity().getString(R.string.okay),
-                                negativeButtonText = null,
-                                positiveButtonAction = Runnable {
+                                icon = R.drawable.ic_warning,
+                                msg = error.detail,
+                                positiveBtnName = fragment.requireActivity().getString(R.string.okay),
+                                negativeBtnName = null,
+                                doPositiveJob = Runnable {
                                     // Only a NotAvailable error closes the screen when the button
                                     // is tapped; other errors leave it open.
                                     if (result.httpError.errorCode == ErrorCodes.NotAvailable.code) {
                                         fragment.activity?.finish()
                                     }
                                 },
-                                negativeButtonAction = null
+                                doNegativeJob = null
                             )
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 }
