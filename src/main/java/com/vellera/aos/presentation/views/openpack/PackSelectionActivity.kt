@@ -843,6 +843,7 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
                         )
                     )
                 }
+                else -> {}
             }
         }
         if (printCardList[position].isNew == true) {

@@ -56,7 +56,7 @@ class CommonPopup(private val applicationContext: Context) : KoinComponent {
     private lateinit var subscriptionProductPurchaseAdapter: ProductPurchaseAdapter
     internal lateinit var dialogVerifyUserEmailBinding: DialogVerifyUserEmailBinding
 
-    fun showSkuProductList(googleProductProductList: List<ProductPurchaseEntity>,
+    fun showSkuProductList(googleProductProductList: MutableList<ProductPurchaseEntity>,
                            itemClickListener: ItemClickListener, setPriceEMS: Int,
                            setOfferEMS: Int, context: Context,
                            isPlanChange: Boolean, currentPlanInterval: String? = null,

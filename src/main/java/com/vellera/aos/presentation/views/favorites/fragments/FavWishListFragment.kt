@@ -280,6 +280,7 @@ class FavWishListFragment(private val viewUpdateRequiredListener: ViewUpdateRequ
                     )
                 )
             }
+            else -> {}
         }
     }
 }

@@ -141,7 +141,7 @@ class SearchPrintsFragment(
             // The series popup needs the list from the series request. Until that request
             // succeeds, a snackbar is shown instead.
             if (settMatrixList.isNotEmpty())
-                searchSeriesPopup.showSearchSeriesPopup(bindingOwner = requireActivity(), clickListener = this, view = v, settMatrixList = settMatrixList)
+                searchSeriesPopup.showSearchSeriesPopup(lifecycle = requireActivity(), tradeDetailListClickListener = this, view = v, settMatrixList = settMatrixList)
             else
                 utility.showSnackBar(requireContext(), "There is no series found", SnackBarEnum.ERROR)
         }
@@ -245,11 +245,11 @@ class SearchPrintsFragment(
         val requestParams = commonMemberFunction.requestSearchPrints(searchPrintsViewModel.userId, seriesSettIdSearch,
                 null, seriesKeySearch, selectedFilters)
 
-        // isForPagination false makes the observer replace the list rather than append.
+        // isNextPage false makes the observer replace the list rather than append.
         searchPrintsViewModel.setSearchRequestData(SearchPrintsParams(requestParams,
                 searchPrintsViewModel.userId!!,
                 searchPrintsViewModel.partnerUserId!!,
-                isForPagination = false
+                isNextPage = false
         ))
     }
 
@@ -559,7 +559,7 @@ class SearchPrintsFragment(
                             SearchPrintsParams(searchPrintsViewModel.nextPageUrl!!,
                                     searchPrintsViewModel.userId!!,
                                     searchPrintsViewModel.partnerUserId!!,
-                                    isForPagination = true))
+                                    isNextPage = true))
             }
         }
         searchPrintsBinding.searchPrintsList.findViewById<RecyclerView>(R.id.recycle_list_common).addOnScrollListener(scrollListener)
@@ -685,6 +685,7 @@ class SearchPrintsFragment(
             is Result.Failure -> if (it.httpError.throwable.message != "Please check your internet connection") {
                 searchPrintsViewModel.setSettMatrixRequestData(url = searchPrintsViewModel.settMatrixUrl)
             }
+            else -> {}
         }
     }
 
