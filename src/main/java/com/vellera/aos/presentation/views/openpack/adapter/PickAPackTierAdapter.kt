@@ -115,7 +115,7 @@ class PickAPackTierAdapter(private var lifecycleOwner: LifecycleOwner, private v
         holder.bind(fetchedPackTierItems[position], position)
         holder.pickAPackTiersBinding.tvPickAPackTierOds.setOnClickListener {
             val oddsPositionOnScreen =
-                utility.getOddsPositionOnScreen(itemView = it, lifecycleOwner as Activity)
+                utility.getOddsPositionOnScreen(view = it, lifecycleOwner as Activity)
             commonPopup.showOddsPopUp(
                 lifecycleOwner,
                 it,
@@ -146,15 +146,15 @@ class PickAPackTierAdapter(private var lifecycleOwner: LifecycleOwner, private v
             }
 
             if (fetchedPackTierItems[position].currency == "freebie") {
-                adjustEventManager.trackEvent(type = ADJEventType.OPEN_FREE_PACK_CLICKED, customParams = packType)
+                adjustEventManager.trackEvent(eventType = ADJEventType.OPEN_FREE_PACK_CLICKED, callBackParams = packType)
             } else if(fetchedPackTierItems[position].currency == "carat"){
-                adjustEventManager.trackEvent(type = ADJEventType.OPEN_CARAT_PACK_CLICKED, customParams = packType)
+                adjustEventManager.trackEvent(eventType = ADJEventType.OPEN_CARAT_PACK_CLICKED, callBackParams = packType)
             }
             // Checked separately from currency, so this event can fire together with the freebie
             // or carat event when the credit balance covers the price.
             if(fetchedPackTierItems[position].price != null && userData.creditBalance != null) {
                 if (userData.creditBalance!! >= fetchedPackTierItems[position].price!!){
-                    adjustEventManager.trackEvent(type = ADJEventType.OPEN_CREDIT_PACK_CLICKED, customParams = packType)
+                    adjustEventManager.trackEvent(eventType = ADJEventType.OPEN_CREDIT_PACK_CLICKED, callBackParams = packType)
                 }
             }
             // The destination is chosen by matching the exact button text, so a change to
@@ -171,7 +171,7 @@ class PickAPackTierAdapter(private var lifecycleOwner: LifecycleOwner, private v
                     Constants.INTENT_REQUEST_CODE_LAUNCH_SUBSCRIPTION
                 )
             } else if (fetchedPackTierItems[position].getButtonText(userData) == "BUY CREDITS") {
-                adjustEventManager.trackEvent(type = ADJEventType.BUY_CREDITS_CLICKED, customParams = packType)
+                adjustEventManager.trackEvent(eventType = ADJEventType.BUY_CREDITS_CLICKED, callBackParams = packType)
                 (lifecycleOwner as Activity).startActivityForResult(
                     Intent(
                         lifecycleOwner as Context,

@@ -182,14 +182,14 @@ class CreditPurchaseListActivity : AppCompatActivity(), PlayBillingUpdateListene
                             setOfferEMS = CreditEMSType.getEMSOfOffer(nmProductProductList.get(index).discount?.length)
                         }
 
-                        // The row title comes from the server product's discount text. All other
+                        // The offer text comes from the server product's discount text. All other
                         // fields come from the Play product.
                         googleProductProductList.add(
                             ProductPurchaseEntity(
-                                billingTitle = nmProduct.discount,
-                                price = i.price,
-                                playStoreProductId = i.playProductId,
-                                discount = i.price, // Reused for price
+                                discount = nmProduct.discount,
+                                productPriceText = i.price,
+                                productId = i.playProductId,
+                                productPrice = i.price,
                                 productName = i.name
                             )
                         )
