@@ -18,7 +18,7 @@ class YourMilestonesRepository(
 ) {
     suspend fun collectionList(inputObj: YourMilestoneCollectionRequestParams): Resource<YourMilestoneResponseData> {
         return try {
-            val data = endPoints.getYourMilestonesCollection(userId = inputObj.userId)
+            val data = endPoints.getYourMilestonesCollection(userID = inputObj.userId!!)
             // The same requestType goes to both success and failure handling, so either result
             // carries the tag of the request that produced it.
             responseHandler.handleSuccess(data, inputObj.requestType)
@@ -33,8 +33,8 @@ class YourMilestonesRepository(
     suspend fun seriesMilestoneList(inputObj: YourMilestoneSeriesMileStoneRequestParams): Resource<YourMilestoneResponseData> {
         return try {
             val data = endPoints.getYourMilestonesSeriesMilestone(
-                seriesId = inputObj.seriesId,
-                userId = inputObj.userId
+                seriesId = inputObj.seriesId!!,
+                userID = inputObj.userId!!
             )
             responseHandler.handleSuccess(data, inputObj.requestType)
         } catch (e: Exception) {
@@ -44,7 +44,7 @@ class YourMilestonesRepository(
 
     suspend fun specialList(inputObj: YourMilestoneSpecialRequestParams): Resource<YourMilestoneResponseData> {
         return try {
-            val data = endPoints.getYourMilestonesSpecial(userId = inputObj.userId)
+            val data = endPoints.getYourMilestonesSpecial(userID = inputObj.userId!!)
             responseHandler.handleSuccess(data, inputObj.requestType)
         } catch (e: Exception) {
             responseHandler.handleException(e, inputObj.requestType)

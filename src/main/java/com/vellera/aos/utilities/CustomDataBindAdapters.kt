@@ -58,7 +58,7 @@ object CustomDataBindAdapters : KoinComponent {
     fun richText(textView: TextView, txt: String) {
         // An empty string clears the text instead of going through makeRichText.
         if (txt.isNotEmpty())
-            textView.makeRichText(context = textView.context, text = txt)
+            textView.makeRichText(context = textView.context, inputRaw = txt)
         else
             textView.text = ""
     }
@@ -110,13 +110,13 @@ object CustomDataBindAdapters : KoinComponent {
         // branches.
         if (roundBackgroundColor.isNullOrEmpty())
             view.backgroundRoundBgWithStroke(
-                colorDrawable = Color.parseColor("#00000000"),
+                backgroundColor = Color.parseColor("#00000000"),
                 strokeWidth = 8,
                 strokeColor = Color.parseColor("#ffffff")
             )
         else
             view.backgroundRoundBgWithStroke(
-                colorDrawable = Color.parseColor(roundBackgroundColor),
+                backgroundColor = Color.parseColor(roundBackgroundColor),
                 strokeWidth = 8,
                 strokeColor = Color.parseColor("#ffffff")
             )

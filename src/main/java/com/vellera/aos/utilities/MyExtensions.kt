@@ -256,14 +256,14 @@ object MyExtensions : KoinComponent {
     fun ImageView.loadImageURL(uriString: String?) {
         // A null string clears the image instead of loading anything.
         if (uriString != null)
-            utility.loadCircleImage(imagePath = utility.getFormatImageUrl(uriString), imageView = this)
+            utility.loadCircleImage(path = utility.getFormatImageUrl(uriString), imageView = this, isLoadCompleted = null, isLoadFailed = null)
         else
             setImageURI(null)
     }
 
     fun ImageView.loadImageURI(uri: Uri?) {
         if (uri != null)
-            utility.loadUriResources(uri = uri, imageView = this)
+            utility.loadUriResources(uri = uri, imageView = this, isLoadCompleted = null, isLoadFailed = null)
         else
             setImageURI(null)
     }

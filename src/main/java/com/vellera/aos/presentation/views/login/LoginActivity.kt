@@ -297,19 +297,19 @@ class LoginActivity : AppCompatActivity() {
 
             // The username is read again here rather than stored at submit time. This works
             // because the fields are disabled while a request is loading. An identifier that
-            // parses as an email is saved as emailId; anything else is saved as nickName. The row
+            // parses as an email is saved as email; anything else is saved as user_name. The row
             // id is always 1.
             val userDetails =
                 if (utility.isEmailValid(findViewById<TextInputEditText>(R.id.et_user_name).text.toString().trim())) {
                     UserDetails(
                         1L,
-                        emailId = findViewById<TextInputEditText>(R.id.et_user_name).text.toString()
+                        email = findViewById<TextInputEditText>(R.id.et_user_name).text.toString()
                             .trim()
                     )
                 } else {
                     UserDetails(
                         1L,
-                        nickName = findViewById<TextInputEditText>(R.id.et_user_name).text.toString()
+                        user_name = findViewById<TextInputEditText>(R.id.et_user_name).text.toString()
                             .trim()
                     )
                 }

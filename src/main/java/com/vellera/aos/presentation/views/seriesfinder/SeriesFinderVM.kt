@@ -46,11 +46,11 @@ class SeriesFinderVM(internal val seriesFinderRepository: SeriesFinderRepository
     /**
      * Setting value requires the main thread.
      */
-    fun setFilter(inputParams: Map<String, String>) {
+    fun setFilter(inputParams: MutableMap<String, String>) {
         requestData.value = SeriesFinderRequestParams(inputParams)
     }
 
     fun setFilterNextUrl(inputUrl: String) {
-        requestData.value = SeriesFinderNextUrlRequestParams(inputNextUrl = inputUrl)
+        requestData.value = SeriesFinderNextUrlRequestParams(url = inputUrl)
     }
 }

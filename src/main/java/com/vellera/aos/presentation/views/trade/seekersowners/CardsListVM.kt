@@ -25,7 +25,7 @@ class CardsListVM constructor(private val seriesDetailRepository: SeriesDetailRe
                         // Loading, tagged with the request type, is emitted before the fetch
                         // result.
                         emit(Resource.loading(null, it.requestType))
-                        emit(seriesDetailRepository.seriesDetailItemFetch(seriesRequestParam = it))
+                        emit(seriesDetailRepository.seriesDetailItemFetch(seriesDetailRequest = it))
                     }
                     else -> return@liveData
                 }
