@@ -81,6 +81,13 @@ interface VelleRaApi {
             AccessTokenAuthResponseModel
 
     /**
+     * OAuth code grant on the same token endpoint, sent as form fields.
+     */
+    @FormUrlEncoded
+    @POST("/oauth2/token/")
+    suspend fun signIn(@FieldMap params: Map<String, String>): Response<AccessTokenAuthResponse>
+
+    /**
      * Same endpoint as appAssociate. This one throws on an error status, while appAssociate
      * exposes the status.
      */

@@ -6,7 +6,7 @@ object RequestMap {
     /**
      * Each call builds a fresh map, so no two callers share one instance.
      */
-    fun authRequest(): Map<String, String> = mutableMapOf<String, String>().apply {
+    fun authRequest(): MutableMap<String, String> = mutableMapOf<String, String>().apply {
         put("client_id", "YOUR_CLIENT_ID")
         put(
             "client_secret",
@@ -15,7 +15,7 @@ object RequestMap {
         put("scope", "write")
     }
 
-    fun appRegistrationRequest(): Map<String, String> =
+    fun appRegistrationRequest(): MutableMap<String, String> =
         mutableMapOf<String, String>().apply {
             put("client_id", "YOUR_CLIENT_ID")
             put(
