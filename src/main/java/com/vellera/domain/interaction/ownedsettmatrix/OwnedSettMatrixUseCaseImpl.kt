@@ -8,7 +8,7 @@ import com.vellera.domain.repository.OwnedSettsMatrixRepository
 class OwnedSettMatrixUseCaseImpl(val repository: OwnedSettsMatrixRepository) :
         OwnedSettMatrixUseCase {
 
-    override suspend operator fun invoke(param: String?): Result<List<SettMatrixEntity>> {
+    override suspend operator fun invoke(param: String): Result<List<SettMatrixEntity>> {
         // Only Success is mapped: Failure passes through and Loading is created again.
         return when (val result = repository.getOwnedSettMatrix(param)) {
             is Result.Success -> Result.Success(getSettMatrixEntity(result.data))

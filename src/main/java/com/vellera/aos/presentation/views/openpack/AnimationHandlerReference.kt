@@ -15,6 +15,6 @@ class AnimationHandlerReference(originActivity: PackSelectionActivity):
     override fun get(): Any? = (receiver as PackSelectionActivity).animationHandler
 
     override fun set(value: Any?) {
-        (receiver as PackSelectionActivity).animationHandler = value as Handler?
+        (receiver as PackSelectionActivity).animationHandler = value as Handler
     }
 }

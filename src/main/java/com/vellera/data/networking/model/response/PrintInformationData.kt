@@ -7,5 +7,5 @@ import java.io.Serializable
  * Defaults to an empty list, but the type still allows null, so callers must check.
  */
 data class PrintInformationData(
-    val printsList: MutableList<SeriesPrintsData>? = mutableListOf()
+    val printsList: List<SeriesPrintsData>? = mutableListOf()
 ) : BaseObservable(), Serializable

@@ -15,7 +15,7 @@ data class TieredPackResponseData(
   @SerializedName("default_pack_size") val defaultPackSize: Int? = null,
   @SerializedName("bonus_type") val bonusType: String? = null,
   @SerializedName("bonus_pieces") val bonusPieces: Int? = null,
-  @SerializedName("prints") val prints: List<SeriesPrintsData?>? = java.util.ArrayList(),
+  @SerializedName("prints") val prints: List<SeriesPrintsData>? = java.util.ArrayList(),
   @SerializedName("profile_collection_url") val profileCollectionUrl: String? = null,
   @SerializedName("badges") val badges: List<Badge?>? = java.util.ArrayList(),
   @SerializedName("rewards") val rewards: Rewards? = null,

@@ -360,7 +360,7 @@ class GoProSubscriptionActivity : AppCompatActivity(),
         // object is cast to Pair and sent as an email update, so a listener must pass a Pair here
         // or the cast throws ClassCastException.
         if (obj !is ActionTypes || obj != ActionTypes.NEGATIVE)
-            goProSubscriptionViewModel.updateEmail(obj as Pair<*, *>)
+            goProSubscriptionViewModel.updateEmail(obj as Pair<MutableMap<String, String>, String>)
     }
 
     private val observer = object : Observer<Result<Any>> {

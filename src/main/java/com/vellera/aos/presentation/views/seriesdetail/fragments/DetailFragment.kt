@@ -137,7 +137,7 @@ class DetailFragment : Fragment() {
     }
 
     //Fetch series detail
-    private fun callSeriesDetailRepository(seriesId: String?) {
+    private fun callSeriesDetailRepository(seriesId: String) {
         val params = SeriesDetailRequestParams(seriesId)
         // Only the request param is stored here. Results come back through observer, tagged with
         // requestTypeEnum.
@@ -145,7 +145,7 @@ class DetailFragment : Fragment() {
     }
 
     //Fetch leader broad
-    private fun callLeaderBoardPreviewRepository(seriesId: String?) {
+    private fun callLeaderBoardPreviewRepository(seriesId: String) {
         val params = LeaderBoardPreviewRequestParams(seriesId)
         detailFragmentVM.leaderBoardPreviewParam = params
     }
@@ -299,7 +299,7 @@ class DetailFragment : Fragment() {
             .findViewById<RecyclerView>(R.id.recycle_list_common).adapter = leaderBoardAdapter
     }
 
-    private fun updateLeaderBoardPreview(fetchLeaderBoardList: List<LeaderBoardData>?) {
+    private fun updateLeaderBoardPreview(fetchLeaderBoardList: List<LeaderBoardData>) {
         //Update the data
         leaderBoardAdapter.setData(fetchLeaderBoardList)
     }
@@ -389,7 +389,7 @@ class DetailFragment : Fragment() {
      * Each call inflates a new binding and creates a new adapter, replacing the previous ones.
      * Later load-more pages therefore go to the most recently opened dialog.
      */
-    private fun loadLeaderBoardMainDialog(fetchLeaderBoardList: List<LeaderBoardData>?, activity: Activity) {
+    private fun loadLeaderBoardMainDialog(fetchLeaderBoardList: List<LeaderBoardData>, activity: Activity) {
         val layoutInflater =
             activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         //Dialog init
@@ -458,7 +458,7 @@ class DetailFragment : Fragment() {
     }
 
 
-    private fun updateLeaderBoardMain(fetchLeaderBoardList: List<LeaderBoardData>?) {
+    private fun updateLeaderBoardMain(fetchLeaderBoardList: List<LeaderBoardData>) {
         //Update the data
         leaderBoardMainAdapter.setData(fetchLeaderBoardList)
     }
