@@ -173,7 +173,7 @@ class LevelUpActivity : AppCompatActivity() {
                     Log.i("startProgress", "** runnable in progress **")
                     // One step every 20 ms over counts 0 to 100 is 101 ticks, about 2 s in total.
                     if (count <= 100) {
-                        activityLevelUpBinding.cpbLevelUpProgress.progress = count
+                        activityLevelUpBinding.cpbLevelUpProgress.progress = count.toFloat()
                         progressAnimationHandler.postDelayed(this, 20)
                         count++
                         if (count == 85)
