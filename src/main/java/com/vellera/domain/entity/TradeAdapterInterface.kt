@@ -1,9 +1,9 @@
 package com.vellera.domain.entity
 
 /**
- * Implementations must return non-null strings for both title and subtitle.
+ * Implementations must return a non-null title; the subtitle may be null.
  */
 interface TradeAdapterInterface {
     fun getTitle(): String
-    fun getSubtitle(): String
+    fun getSubtitle(): String?
 }
