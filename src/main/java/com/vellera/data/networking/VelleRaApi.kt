@@ -81,6 +81,13 @@ interface VelleRaApi {
             AccessTokenAuthResponseModel
 
     /**
+     * OAuth code grant on the same token endpoint, sent as form fields.
+     */
+    @FormUrlEncoded
+    @POST("/oauth2/token/")
+    suspend fun signIn(@FieldMap params: Map<String, String>): Response<AccessTokenAuthResponse>
+
+    /**
      * Same endpoint as appAssociate. This one throws on an error status, while appAssociate
      * exposes the status.
      */
@@ -254,7 +261,7 @@ interface VelleRaApi {
     @POST("/api/subscription/gpay/")
     @FormUrlEncoded
     suspend fun validateSubscription(
-        @FieldMap params: Map<String, String>
+        @FieldMap params: Map<String, Any?>
     ): Response<ValidateSubscriptionResponse>
 
     @GET("/api/subscription/products/gpay/")
@@ -386,7 +393,7 @@ interface VelleRaApi {
     @FormUrlEncoded
     @POST("/api/validate-purchase/gpay/")
     suspend fun validatePurchase(
-        @FieldMap params: Map<String, String>
+        @FieldMap params: Map<String, Any?>
     ): Response<ValidatePurchaseResponse>
 
     /**
