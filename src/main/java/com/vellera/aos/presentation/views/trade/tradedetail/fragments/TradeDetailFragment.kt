@@ -215,7 +215,7 @@ class TradeDetailFragment : Fragment(), TradeDetailListClickListener,
      * modify on a trade the user proposed, accept, decline or counter on a trade offered to them.
      */
     fun actionSetup() {
-        val view = myView ?: return
+        val view = myView as View
         val llActions = view.findViewById<LinearLayout>(R.id.ll_trade_detail_actions)
         // Taps on the bar between the buttons must not reach the list rows beneath it.
         llActions.setOnClickListener(TradeDetailFragmentActionSetupClick)
