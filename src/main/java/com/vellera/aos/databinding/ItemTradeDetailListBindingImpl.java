@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellera.aos.R;
 import com.vellera.aos.utilities.CustomDataBindAdapters;
-import com.vellera.aos.utilities.enums.TradeTypes;
+import com.vellera.domain.utility.enum_.TradeTypes;
 import com.vellera.domain.entity.PrintEntity;
 
 public class ItemTradeDetailListBindingImpl extends ItemTradeDetailListBinding {

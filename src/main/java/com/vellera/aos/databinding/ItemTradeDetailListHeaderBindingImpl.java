@@ -152,13 +152,13 @@ public class ItemTradeDetailListHeaderBindingImpl extends ItemTradeDetailListHea
 
 
 
-                // read com.vellera.aos.utilities.enums.TradeTypes.MODIFY.getTradeType()
-                tradeTypeGetTradeTypeAnd = (com.vellera.aos.utilities.enums.TradeTypes.MODIFY.getTradeType());
+                // read com.vellera.domain.utility.enum_.TradeTypes.MODIFY.getTradeType()
+                tradeTypeGetTradeTypeAnd = (com.vellera.domain.utility.enum_.TradeTypes.MODIFY.getTradeType());
                 // read androidx.databinding.ViewDataBinding.safeUnbox(tradeType)
                 androidxDatabindingViewDataBindingSafeUnboxTradeType = androidx.databinding.ViewDataBinding.safeUnbox(tradeType);
 
 
-                // read (androidx.databinding.ViewDataBinding.safeUnbox(tradeType)) == (com.vellera.aos.utilities.enums.TradeTypes.MODIFY.getTradeType())
+                // read (androidx.databinding.ViewDataBinding.safeUnbox(tradeType)) == (com.vellera.domain.utility.enum_.TradeTypes.MODIFY.getTradeType())
                 tradeTypeIsModifyAndTra = (androidxDatabindingViewDataBindingSafeUnboxTradeType) == (tradeTypeGetTradeTypeAnd);
             // Bit 0x8 means "not MODIFY" and is the only thing that lets the COUNTER comparison
             // below run.
@@ -219,8 +219,8 @@ public class ItemTradeDetailListHeaderBindingImpl extends ItemTradeDetailListHea
         // The COUNTER check is skipped once the type is known to be MODIFY, because the result is
         // already true.
         if ((dirtyFlags & 0x8L) != 0) {
-            // read (androidx.databinding.ViewDataBinding.safeUnbox(tradeType)) == (com.vellera.aos.utilities.enums.TradeTypes.COUNTER.getTradeType())
-            tradeTypeIsCounterAndT = (androidxDatabindingViewDataBindingSafeUnboxTradeType) == (com.vellera.aos.utilities.enums.TradeTypes.COUNTER.getTradeType());
+            // read (androidx.databinding.ViewDataBinding.safeUnbox(tradeType)) == (com.vellera.domain.utility.enum_.TradeTypes.COUNTER.getTradeType())
+            tradeTypeIsCounterAndT = (androidxDatabindingViewDataBindingSafeUnboxTradeType) == (com.vellera.domain.utility.enum_.TradeTypes.COUNTER.getTradeType());
         }
         boolean tradeTypeIsModifyAndTra3 = false;
 
@@ -244,8 +244,8 @@ public class ItemTradeDetailListHeaderBindingImpl extends ItemTradeDetailListHea
         boolean tradeTypeIsNewAndTrad3 = false;
 
         if ((dirtyFlags & 0x20L) != 0) {
-            // read (androidx.databinding.ViewDataBinding.safeUnbox(tradeType)) == (com.vellera.aos.utilities.enums.TradeTypes.NEW.getTradeType())
-            tradeTypeIsNewAndTrad = (androidxDatabindingViewDataBindingSafeUnboxTradeType) == (com.vellera.aos.utilities.enums.TradeTypes.NEW.getTradeType());
+            // read (androidx.databinding.ViewDataBinding.safeUnbox(tradeType)) == (com.vellera.domain.utility.enum_.TradeTypes.NEW.getTradeType())
+            tradeTypeIsNewAndTrad = (androidxDatabindingViewDataBindingSafeUnboxTradeType) == (com.vellera.domain.utility.enum_.TradeTypes.NEW.getTradeType());
             // read tradeType == NEW
             tradeTypeIsNewAndTrad3 = tradeTypeIsNewAndTrad;
         }

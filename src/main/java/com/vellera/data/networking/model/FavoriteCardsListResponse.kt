@@ -2,6 +2,7 @@ package com.vellera.data.networking.model
 
 import com.google.gson.annotations.SerializedName
 import com.vellera.data.networking.base.DomainMapper
+import com.vellera.data.networking.model.response.WishListResponseData.Deferreds
 import com.vellera.domain.model.common.FavoriteCardsPayLoad
 
 data class FavoriteCardsListResponse(

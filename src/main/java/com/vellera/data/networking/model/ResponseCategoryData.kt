@@ -1,6 +1,7 @@
 package com.vellera.data.networking.model
 
 import androidx.databinding.BaseObservable
+import com.vellera.data.networking.model.response.CategoryItems
 
 import com.google.gson.annotations.SerializedName
 

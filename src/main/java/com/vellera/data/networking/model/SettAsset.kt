@@ -5,15 +5,15 @@ import com.vellera.data.networking.base.DomainMapper
 
 data class SettAsset(
         @SerializedName("large-blur")
-        var large_blur: ImgUrl? = null,
+        var large_blur: ImageInfoResponse? = null,
         @SerializedName("original")
-        var original: ImgUrl? = null,
+        var original: ImageInfoResponse? = null,
         @SerializedName("large")
-        var large: ImgUrl? = null,
+        var large: ImageInfoResponse? = null,
         @SerializedName("medium")
-        var medium: ImgUrl? = null,
+        var medium: ImageInfoResponse? = null,
         @SerializedName("small")
-        var small: ImgUrl? = null,
+        var small: ImageInfoResponse? = null,
         var availableImgUrl: String? = null
 ) : DomainMapper<com.vellera.domain.model.SettAsset> {
 

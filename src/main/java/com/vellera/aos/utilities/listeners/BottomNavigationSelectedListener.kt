@@ -1,0 +1,5 @@
+package com.vellera.aos.utilities.listeners
+
+interface BottomNavigationSelectedListener {
+    fun onFragmentViewDisplay(isShowing: Boolean, allowApiCall: Boolean)
+}

@@ -1,0 +1,5 @@
+package com.vellera.aos.utilities.listeners
+
+interface ObjectListener {
+    fun onRun(obj: Any)
+}

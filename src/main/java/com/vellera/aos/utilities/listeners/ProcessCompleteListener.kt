@@ -1,0 +1,5 @@
+package com.vellera.aos.utilities.listeners
+
+interface ProcessCompleteListener {
+    fun onProcessCompleted(status: Boolean, statusDesc: String)
+}

@@ -1,0 +1,5 @@
+package com.vellera.aos.utilities.listeners
+
+interface SeriesListResponseListener {
+    fun onSeriesListResponseStatus(status: Boolean, itemPosition: Int)
+}

@@ -1,0 +1,5 @@
+package com.vellera.aos.utilities.listeners
+
+interface TradeBadgeUpdateListener {
+    fun onTradeBadgeChange(count: Int)
+}

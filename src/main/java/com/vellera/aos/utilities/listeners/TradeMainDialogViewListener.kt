@@ -1,0 +1,5 @@
+package com.vellera.aos.utilities.listeners
+
+interface TradeMainDialogViewListener {
+    fun onViewUpdate(obj: Any)
+}
