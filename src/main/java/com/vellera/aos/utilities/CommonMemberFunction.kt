@@ -575,39 +575,39 @@ class CommonMemberFunction : KoinComponent {
         return mutableListOf(
             FilterDataModel(
                 "Alphabetical: A to Z", 1, true, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameAlpha, sortingOrder = "asc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNameAlpha, sortingOrder = "asc"
             ),
             FilterDataModel(
                 "Alphabetical: Z to A", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameAlpha, sortingOrder = "desc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNameAlpha, sortingOrder = "desc"
             ),
             FilterDataModel(
                 "Discontinue Date", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameDiscontinueDate, sortingOrder = "asc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNameDiscontinueDate, sortingOrder = "asc"
             ),
             FilterDataModel(
                 "Date of Release: New to Old", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameReleaseDate, sortingOrder = "desc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNameReleaseDate, sortingOrder = "desc"
             ),
             FilterDataModel(
                 "Date of Discontinue: Soonest First", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameDiscontinueDate, sortingOrder = "desc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNameDiscontinueDate, sortingOrder = "desc"
             ),
             FilterDataModel(
                 "Difficulty: Easiest to Hardest", 1, false, 0, 0, R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameDifficulty, sortingOrder = "asc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNameDifficulty, sortingOrder = "asc"
             ),
             FilterDataModel(
                 "Difficulty: Hardest to Easiest", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNameDifficulty, sortingOrder = "desc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNameDifficulty, sortingOrder = "desc"
             ),
             FilterDataModel(
                 "% Series Complete: Least to Most", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNamePercentOwned, sortingOrder = "asc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNamePercentOwned, sortingOrder = "asc"
             ),
             FilterDataModel(
                 "% Series Sold Out: Least to Most", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = seriesFinderSortNamePercentSold, sortingOrder = "asc"
+                headerTitle = "Sort", groupingType = GroupingType.SINGLE, servicePramKey = SeriesFinderSortNamePercentSold, sortingOrder = "asc"
             ),
         )
     }

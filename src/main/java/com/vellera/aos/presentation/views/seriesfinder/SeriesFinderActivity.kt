@@ -33,7 +33,7 @@ import com.vellera.data.networking.model.response.ResponseSeriesData
 import com.vellera.data.networking.model.response.SeriesItems
 import com.vellera.data.utilities.enum_.GroupingType
 import com.vellera.domain.utility.enum_.RequestTypesEnum
-import com.vellera.domain.utility.seriesFinderSortNameReleaseDate
+import com.vellera.domain.utility.SeriesFinderSortNameReleaseDate
 import kotlinx.android.synthetic.main.activity_series_finder.*
 import org.koin.android.ext.android.inject
 
@@ -350,7 +350,7 @@ class SeriesFinderActivity : AppCompatActivity(), FilterActionResult, View.OnCli
         for (filterItem in seriesFinderSortItemList) {
             // The name must match exactly, including case.
             if (filterItem.filterRequestName.equals(
-                    seriesFinderSortNameReleaseDate,
+                    SeriesFinderSortNameReleaseDate,
                     ignoreCase = false
                 )
             ) {

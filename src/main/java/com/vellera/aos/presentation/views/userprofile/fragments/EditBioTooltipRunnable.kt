@@ -5,7 +5,7 @@ import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivi
 /**
  * Enables the bio tooltip; requires the fragment hosted by CollectTabbedActivity.
  */
-internal class EditBioTooltipRunnable(private val listener: ResumeListener) : Runnable {
+internal class EditBioTooltipRunnable(private val listener: UserNameTooltipRunnable) : Runnable {
     override fun run() {
         (listener.fragment.requireActivity() as CollectTabbedActivity).setBioChangeToolTip(true)
     }

@@ -67,7 +67,7 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
     private val dbUtility : DBUtility by inject()
     internal val utility: Utility by inject()
     internal val editProfileViewModel : EditProfileViewModel by viewModel()
-    private val observer: Observer<Result<Any>> = EditProfileObserver(this)
+    private val observer: Observer<Result<Any>> = EditProfileFragmentObserver(this)
 
     companion object {
         @JvmStatic
@@ -94,18 +94,18 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
         bindingFragmentEditProfileBinding.commonMemberFunction = commonMemberFunction
         myView = bindingFragmentEditProfileBinding.root
 
-        bindingFragmentEditProfileBinding.btnSettingsCreditOpen.setOnClickListener(CreditOpenClickListener(this))
-        bindingFragmentEditProfileBinding.btnSettingsProSubscription.setOnClickListener(ProSubscriptionClickListener(this))
+        bindingFragmentEditProfileBinding.btnSettingsCreditOpen.setOnClickListener(EditProfileFragmentClickListener(this))
+        bindingFragmentEditProfileBinding.btnSettingsProSubscription.setOnClickListener(ProfileNavigateClickListener(this))
 
         bindingFragmentEditProfileBinding.ibSettingsBack.setOnClickListener {
             (requireActivity() as CollectTabbedActivity).onBackPressed()
             utility.hideKeyboard(requireActivity())
         }
         bindingFragmentEditProfileBinding.btnSettingsPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this))
-        bindingFragmentEditProfileBinding.btnSettingsTermsService.setOnClickListener(TermsServiceClickListener(this))
+        bindingFragmentEditProfileBinding.btnSettingsTermsService.setOnClickListener(TermsClickListener(this))
 
-        bindingFragmentEditProfileBinding.btnSettingsChangeProfile.setOnClickListener(ChangeProfileClickListener(this))
-        bindingFragmentEditProfileBinding.btnSettingsChangePassword.setOnClickListener(ChangePasswordClickListener(this))
+        bindingFragmentEditProfileBinding.btnSettingsChangeProfile.setOnClickListener(LocationPermissionClickListener(this))
+        bindingFragmentEditProfileBinding.btnSettingsChangePassword.setOnClickListener(EditPasswordClickListener(this))
         bindingFragmentEditProfileBinding.btnSettingsEditBio.setOnClickListener(EditBioClickListener(this))
 
         MyExtensions.loadImageURL(
@@ -169,8 +169,8 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
                     msg,
                     pBtnName,
                     null,
-                    VerifyEmailPositiveRunnable,
-                    VerifyEmailNegativeRunnable
+                    NoOpRunnable,
+                    AlternateNoOpRunnable
             )
         }
     }

@@ -4,7 +4,7 @@ package com.vellera.aos.presentation.views.userprofile.fragments
  * Continue action that discards the open edit, flags a reload, then starts email verification.
  */
 internal class EditProfileFragmentSecondVerifyRunnable(
-    private val clickListener: EditProfileFragmentSecondClickListener
+    private val clickListener: ProfileNavigateClickListener
 ) : Runnable {
     override fun run() {
         clickListener.fragment.closeActionView()

@@ -15,8 +15,8 @@ internal class ProfileNavigateClickListener(val fragment: EditProfileFragment) :
                     fragment.requireActivity().getString(R.string.msg_un_save),
                     fragment.requireActivity().getString(R.string.lbl_cancel),
                     fragment.requireActivity().getString(R.string.lbl_continue),
-                    ProfileNoOpRunnable,
-                    ProfileDiscardRunnable(this))
+                    EditProfileFragmentSecondNoOpRunnable,
+                    EditProfileFragmentSecondVerifyRunnable(this))
         } else {
             // Flag is raised before navigating away, as the web page and edit exits do.
             fragment.isReadyToReload = true

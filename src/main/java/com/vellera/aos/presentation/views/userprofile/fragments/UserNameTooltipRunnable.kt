@@ -2,7 +2,7 @@ package com.vellera.aos.presentation.views.userprofile.fragments
 
 import com.vellera.aos.R
 
-internal class UserNameTooltipRunnable(private val fragment: EditProfileFragment) : Runnable {
+internal class UserNameTooltipRunnable(internal val fragment: EditProfileFragment) : Runnable {
 
     override fun run() {
         // Reads the popup and binding from the fragment when run, so the fragment's view must
@@ -16,8 +16,8 @@ internal class UserNameTooltipRunnable(private val fragment: EditProfileFragment
                         "the Cardhub website"
             )
             setTextTitle1Color(R.color.color_FFFFFF)
-            // TooltipDismissRunnable, built from the same fragment, handles dismissal.
-            showPopupAt(fragment.bindingFragmentEditProfileBinding.llSettingUserName, TooltipDismissRunnable(fragment))
+            // EditBioTooltipRunnable, built from this runnable, handles dismissal.
+            showPopupAt(fragment.bindingFragmentEditProfileBinding.llSettingUserName, EditBioTooltipRunnable(this@UserNameTooltipRunnable))
         }
     }
 }
