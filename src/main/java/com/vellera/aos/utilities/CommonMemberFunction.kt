@@ -577,39 +577,39 @@ class CommonMemberFunction : KoinComponent {
         return mutableListOf(
             FilterDataModel(
                 "Alphabetical: A to Z", 1, true, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameAlpha, filterRequestValue = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameAlpha, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "Alphabetical: Z to A", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameAlpha, filterRequestValue = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameAlpha, filterRequestValue = "desc"
             ),
             FilterDataModel(
                 "Discontinue Date", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameDiscontinueDate, filterRequestValue = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameDiscontinueDate, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "Date of Release: New to Old", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameReleaseDate, filterRequestValue = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameReleaseDate, filterRequestValue = "desc"
             ),
             FilterDataModel(
                 "Date of Discontinue: Soonest First", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameDiscontinueDate, filterRequestValue = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameDiscontinueDate, filterRequestValue = "desc"
             ),
             FilterDataModel(
                 "Difficulty: Easiest to Hardest", 1, false, 0, 0, R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameDifficulty, filterRequestValue = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameDifficulty, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "Difficulty: Hardest to Easiest", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNameDifficulty, filterRequestValue = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameDifficulty, filterRequestValue = "desc"
             ),
             FilterDataModel(
                 "% Series Complete: Least to Most", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNamePercentOwned, filterRequestValue = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNamePercentOwned, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "% Series Sold Out: Least to Most", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = seriesFinderSortNamePercentSold, filterRequestValue = "asc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNamePercentSold, filterRequestValue = "asc"
             ),
         )
     }
