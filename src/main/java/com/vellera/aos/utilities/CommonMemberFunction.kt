@@ -26,7 +26,8 @@ import com.vellera.domain.entity.ProductPurchaseEntity
 import com.vellera.domain.entity.UserProfileEntity
 import com.vellera.domain.utility.*
 import com.vellera.domain.utility.enum_.ProStatus
-import com.vellera.domain.utility.extensions.StringExtension
+import com.vellera.domain.utility.extensions.StringExtension.getDateStringWithServerTimeStamp
+import com.vellera.domain.utility.extensions.StringExtension.isExpiredDate
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import java.text.SimpleDateFormat
@@ -175,10 +176,10 @@ class CommonMemberFunction : KoinComponent {
 
     fun isOutOfPrintDate(discontinueDate: String?): Boolean {
         // A null or empty converted date counts as not out of print.
-        val newDiscontinueDate = discontinueDate?.let { StringExtension.getDateStringWithServerTimeStamp(it) }
+        val newDiscontinueDate = discontinueDate?.getDateStringWithServerTimeStamp()
 
         val isOutOfPrint = if (newDiscontinueDate.isNullOrEmpty().not()) {
-            StringExtension.isExpiredDate(newDiscontinueDate!!)
+            newDiscontinueDate!!.isExpiredDate()
         } else {
             false
         }

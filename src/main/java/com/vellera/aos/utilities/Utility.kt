@@ -41,6 +41,7 @@ import com.google.gson.JsonSyntaxException
 import com.vellera.aos.R
 import com.vellera.aos.databinding.BottomSheetForceUpdateAlertBinding
 import com.vellera.aos.databinding.DialogGeneralAlertBinding
+import com.vellera.aos.utilities.MyExtensions.getScreenSizeInPixels
 import com.vellera.aos.utilities.enums.LoggerEnum
 import com.vellera.aos.utilities.enums.SnackBarEnum
 
@@ -147,7 +148,7 @@ open class Utility(private val applicationContext: Context)
     }
 
     fun screenWidthOf(activity: Activity, requiredScreenRatio: Int) {
-        MyExtensions.getScreenSizeInPixels(activity).x.toDouble()
+        activity.getScreenSizeInPixels().x.toDouble()
     }
 
     open fun <T> errorHandler(apiResponseStr: String, classOfT: Class<T>): Pair<Boolean, T?> {
@@ -204,10 +205,10 @@ open class Utility(private val applicationContext: Context)
             val location = IntArray(2);
             view.getLocationOnScreen(location)
             Log.i("OddsPositionOnScreen", "Position X: ${location[0]} Position Y: ${location[1]}")
-            Log.i("OddsPositionOnScreen", "Screen W: ${MyExtensions.getScreenSizeInPixels(activity).x} Screen H: ${MyExtensions.getScreenSizeInPixels(activity).y}")
+            Log.i("OddsPositionOnScreen", "Screen W: ${activity.getScreenSizeInPixels().x} Screen H: ${activity.getScreenSizeInPixels().y}")
             // Top edge of the view as a whole percentage of screen height, truncated. y = 540 on a
             // 1920 screen gives 28. Any failure leaves 0.
-            percentage = (location[1] / MyExtensions.getScreenSizeInPixels(activity).y.toDouble() * 100).toInt()
+            percentage = (location[1] / activity.getScreenSizeInPixels().y.toDouble() * 100).toInt()
             Log.i("OddsPositionOnScreen", "PlacedOnScreenInPercentage : $percentage")
         } catch (e: Exception) {
             Sentry.captureMessage("getOddsPositionOnScreen - Percentage finding error")

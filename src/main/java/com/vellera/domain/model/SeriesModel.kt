@@ -5,7 +5,8 @@ import com.vellera.domain.utility.enum_.EditionType
 import com.vellera.domain.utility.enum_.SeriesType
 import com.vellera.domain.utility.enum_.SeriesVersion
 import com.vellera.domain.utility.enum_.SettType
-import com.vellera.domain.utility.extensions.StringExtension
+import com.vellera.domain.utility.extensions.StringExtension.getDateStringWithServerTimeStamp
+import com.vellera.domain.utility.extensions.StringExtension.isExpiredDate
 
 /*
  domain object class for series model instance
@@ -66,8 +67,8 @@ data class SeriesModel(var id: Int = 0,
     // False when there is no discontinue date or it converts to an empty string; otherwise true
     // only once that converted date has passed.
     fun isOutOfPrintDate(): Boolean {
-        val outOfPrintDate = discontinueDate?.let { StringExtension.getDateStringWithServerTimeStamp(it) }
-        if (!outOfPrintDate.isNullOrEmpty() && StringExtension.isExpiredDate(discontinueDate?.let { StringExtension.getDateStringWithServerTimeStamp(it) }!!)) {
+        val outOfPrintDate = discontinueDate?.getDateStringWithServerTimeStamp()
+        if (!outOfPrintDate.isNullOrEmpty() && discontinueDate?.getDateStringWithServerTimeStamp()!!.isExpiredDate()) {
             return true
         }
         return false
@@ -140,12 +141,12 @@ data class SeriesModel(var id: Int = 0,
 
     // Null when no release date is set.
     fun convertReleaseDate(): String? {
-        return this.released?.let { StringExtension.getDateStringWithServerTimeStamp(it) }
+        return this.released?.getDateStringWithServerTimeStamp()
     }
 
     // Null when no discontinue date is set.
     fun convertOutOfPrintDate(): String? {
-        return this.discontinueDate?.let { StringExtension.getDateStringWithServerTimeStamp(it) }
+        return this.discontinueDate?.getDateStringWithServerTimeStamp()
     }
 
     // True as soon as a discontinue date is set, even if it has not passed yet; isOutOfPrintDate

@@ -1,7 +1,7 @@
 package com.vellera.domain.model
 
 import com.google.gson.annotations.SerializedName
-import com.vellera.domain.utility.extensions.StringExtension
+import com.vellera.domain.utility.extensions.StringExtension.includeHttpsIfRequired
 
 data class SettAsset(
     @SerializedName("large_blur")
@@ -23,9 +23,9 @@ data class SettAsset(
      */
     fun getAvailableImage(): String {
         return when {
-            medium?.url != null -> StringExtension.includeHttpsIfRequired(medium!!.url!!)
-            large?.url != null -> StringExtension.includeHttpsIfRequired(large!!.url!!)
-            original?.url != null -> StringExtension.includeHttpsIfRequired(original!!.url!!)
+            medium?.url != null -> medium!!.url!!.includeHttpsIfRequired()
+            large?.url != null -> large!!.url!!.includeHttpsIfRequired()
+            original?.url != null -> original!!.url!!.includeHttpsIfRequired()
             else -> ""
         }
     }
@@ -35,9 +35,9 @@ data class SettAsset(
      */
     fun getAvailableFormattedImageUrl(): String? {
         return when {
-            medium?.url != null -> StringExtension.includeHttpsIfRequired(medium!!.url!!)
-            large?.url != null -> StringExtension.includeHttpsIfRequired(large!!.url!!)
-            original?.url != null -> StringExtension.includeHttpsIfRequired(original!!.url!!)
+            medium?.url != null -> medium!!.url!!.includeHttpsIfRequired()
+            large?.url != null -> large!!.url!!.includeHttpsIfRequired()
+            original?.url != null -> original!!.url!!.includeHttpsIfRequired()
             else -> null
         }
 

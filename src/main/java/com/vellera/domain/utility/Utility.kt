@@ -1,6 +1,6 @@
 package com.vellera.domain.utility
 
-import com.vellera.domain.utility.extensions.StringExtension
+import com.vellera.domain.utility.extensions.StringExtension.getDateWithServerTimeStamp
 import java.util.Date
 
 /**
@@ -8,7 +8,7 @@ import java.util.Date
  * can't be parsed gives ("", false).
  */
 fun getDateDifference(dateString: String): Pair<String, Boolean> {
-    val date = StringExtension.getDateWithServerTimeStamp(dateString = dateString)
+    val date = dateString.getDateWithServerTimeStamp()
     date?.let {
         val currentDate = Date()
         val diff = date.time - currentDate.time

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.vellera.aos.R
 import com.vellera.aos.databinding.ActivityLeveUpBinding
 import com.vellera.aos.utilities.Constants
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.backgroundRoundBg
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.enums.Level
 import com.vellera.data.networking.model.response.CurrentUserResponseData
@@ -86,7 +86,7 @@ class LevelUpActivity : AppCompatActivity() {
             CurrentUserResponseData::class.java
         ) as CurrentUserResponseData
 
-        MyExtensions.backgroundRoundBg(activityLevelUpBinding.viewLevelUpBg, Color.parseColor(levelData.level?.startColorName))
+        activityLevelUpBinding.viewLevelUpBg.backgroundRoundBg(Color.parseColor(levelData.level?.startColorName))
         activityLevelUpBinding.getLevelUpData = levelData.level
         activityLevelUpBinding.tvLevelUpPrimaryValue.text = levelData.level?.level.toString()
         activityLevelUpBinding.tvLevelUpBadgePrimaryDesc.text = levelData.level?.badgeName
@@ -96,7 +96,7 @@ class LevelUpActivity : AppCompatActivity() {
     }
 
     private fun loadLevelUpData() {
-        MyExtensions.backgroundRoundBg(activityLevelUpBinding.viewLevelUpBg, Color.parseColor(levelUpData.startColorName))
+        activityLevelUpBinding.viewLevelUpBg.backgroundRoundBg(Color.parseColor(levelUpData.startColorName))
         activityLevelUpBinding.ivLevelUpIconSecondary.setImageResource(
             Level.valueOf(levelUpData.imageName)
         )

@@ -42,7 +42,7 @@ import com.vellera.aos.presentation.views.seriesdetail.PrintDetailDialogActivity
 import com.vellera.aos.presentation.views.streak.StreakDialog
 import com.vellera.aos.presentation.views.trade.seekersowners.CardsListActivity
 import com.vellera.aos.utilities.Constants
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.getScreenSizeInPixels
 import com.vellera.aos.utilities.MyProgressDialog
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.enums.BonusType
@@ -464,10 +464,10 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
                         val dimen = resources.getDimension(R.dimen._110sdp)
                         // X may run from -dimen to screenWidth + dimen - width, so a pack can
                         // leave the screen by up to dimen on either side.
-                        flingXList[position]!!.setMinValue(-dimen).setMaxValue((MyExtensions.getScreenSizeInPixels(this@PackSelectionActivity).x + dimen) - layout.width)
+                        flingXList[position]!!.setMinValue(-dimen).setMaxValue((this@PackSelectionActivity.getScreenSizeInPixels().x + dimen) - layout.width)
                         // Y may run from -dimen to screenHeight + dimen/2 - height. Packs can go
                         // below the screen by half as much as they go past the other edges.
-                        flingYList[position]!!.setMinValue(-dimen).setMaxValue((MyExtensions.getScreenSizeInPixels(this@PackSelectionActivity).y + (dimen / 2)) - layout.height)
+                        flingYList[position]!!.setMinValue(-dimen).setMaxValue((this@PackSelectionActivity.getScreenSizeInPixels().y + (dimen / 2)) - layout.height)
                         layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })

@@ -12,7 +12,7 @@ import com.vellera.aos.presentation.views.components.popups.ToolTipPopUp
 import com.vellera.aos.presentation.views.components.popups.TradeSearchHelpPopup
 import com.vellera.aos.presentation.views.trade.seekersowners.fragments.SeekersOwnersListFragment
 import com.vellera.aos.utilities.Constants
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.hideKeyboard
 import com.vellera.aos.utilities.listeners.TradeMainDialogViewListener
 import com.vellera.data.networking.model.response.SeriesItems
 import com.vellera.data.networking.model.response.SeriesPrintsData
@@ -70,7 +70,7 @@ class TradeMainDialogActivity : AppCompatActivity(), TradeMainDialogViewListener
 
     // ----------------- Show Search Help Popup ------------------- //
     fun btnSearchHelp(view: View) {
-        MyExtensions.hideKeyboard(this)
+        hideKeyboard()
         tradeSearchHelp.showTradeSearchHelpPopUp(this, view)
     }
 
@@ -134,6 +134,6 @@ class TradeMainDialogActivity : AppCompatActivity(), TradeMainDialogViewListener
             supportFragmentManager.popBackStack()
         else
             super.onBackPressed()
-        MyExtensions.hideKeyboard(this)
+        hideKeyboard()
     }
 }

@@ -9,7 +9,7 @@ import com.vellera.domain.model.TradePrintModel
 import com.vellera.domain.repository.TradeDetailRepository
 import com.vellera.domain.utility.CommonDomainMember
 import com.vellera.domain.utility.enum_.MIMEType
-import com.vellera.domain.utility.extensions.StringExtension
+import com.vellera.domain.utility.extensions.StringExtension.includeHttpsIfRequired
 import com.vellera.domain.utility.getDateDifference
 
 class TradeDetailUseCaseImpl(private val repository: TradeDetailRepository
@@ -67,7 +67,7 @@ class TradeDetailUseCaseImpl(private val repository: TradeDetailRepository
                     print.pieceAsset?.image?.medium?.url,
                     print.name,
                     print.description,
-                    print.pieceAsset?.video?.medium?.sources?.filter { it.mimeType == MIMEType.MP4.type }?.get(0)?.url?.let { StringExtension.includeHttpsIfRequired(it) },
+                    print.pieceAsset?.video?.medium?.sources?.filter { it.mimeType == MIMEType.MP4.type }?.get(0)?.url?.includeHttpsIfRequired(),
                     print.pieceAsset?.video?.medium?.width,
                     print.pieceAsset?.video?.medium?.height,
                     print.assetType,

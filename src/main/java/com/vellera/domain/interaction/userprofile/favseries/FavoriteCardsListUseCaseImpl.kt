@@ -4,7 +4,7 @@ import com.vellera.domain.entity.PieceEntityList
 import com.vellera.domain.model.Result
 import com.vellera.domain.model.common.FavoriteCardsPayLoad
 import com.vellera.domain.repository.FavoriteCardsListRepository
-import com.vellera.domain.utility.extensions.PieceModelExtension
+import com.vellera.domain.utility.extensions.PieceModelExtension.getPieceEntity
 
 class FavoriteCardsListUseCaseImpl(private val repository: FavoriteCardsListRepository) : FavoriteCardsListUseCase {
     override suspend fun invoke(param: String):Result<PieceEntityList>{
@@ -26,7 +26,7 @@ class FavoriteCardsListUseCaseImpl(private val repository: FavoriteCardsListRepo
         return PieceEntityList(
             next = favoritePieceModelList.payLoad.next,
             pieceEntityList = favoritePieceModelList.payLoad.resultList.map {
-                PieceModelExtension.getPieceEntity(it)
+                it.getPieceEntity()
             }
         )
     }

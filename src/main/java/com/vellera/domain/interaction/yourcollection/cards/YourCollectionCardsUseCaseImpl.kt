@@ -5,7 +5,7 @@ import com.vellera.domain.model.PieceModel
 import com.vellera.domain.model.Result
 import com.vellera.domain.model.common.PaginationModel
 import com.vellera.domain.repository.YourCollectionCardsRepository
-import com.vellera.domain.utility.extensions.PieceModelExtension
+import com.vellera.domain.utility.extensions.PieceModelExtension.getPieceEntity
 
 class YourCollectionCardsUseCaseImpl(val repository: YourCollectionCardsRepository) :
     YourCollectionCardsUseCase {
@@ -23,6 +23,6 @@ class YourCollectionCardsUseCaseImpl(val repository: YourCollectionCardsReposito
      * A null result list becomes an empty list, so callers never get null; next is copied as is.
      */
     private fun getPieceEntityList(value: PaginationModel<PieceModel>): PieceEntityList =
-        PieceEntityList(next = value.next, results = value.result?.map { PieceModelExtension.getPieceEntity(it) }.orEmpty())
+        PieceEntityList(next = value.next, results = value.result?.map { it.getPieceEntity() }.orEmpty())
 
 }

@@ -32,7 +32,9 @@ import com.vellera.aos.presentation.views.userprofile.fragments.EditProfileFragm
 import com.vellera.aos.presentation.views.userprofile.fragments.WebViewContentFragment
 import com.vellera.aos.utilities.CommonMemberFunction
 import com.vellera.aos.utilities.Constants
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.compactDecimal
+import com.vellera.aos.utilities.MyExtensions.startTimer
+import com.vellera.aos.utilities.MyExtensions.stopTimer
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.enums.EditProfileType
 import com.vellera.aos.utilities.enums.FragmentID
@@ -197,7 +199,7 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
             val message: String = if (Constants.userProfileEntityTemp.carats == 0) {
                 "You have 0 carats"
             } else {
-                "You have ${Constants.userProfileEntityTemp.carats?.let { MyExtensions.compactDecimal(it) }} carats"
+                "You have ${Constants.userProfileEntityTemp.carats?.compactDecimal()} carats"
             }
 
             toolTipPopUp.initialisePopUp(this)
@@ -426,7 +428,7 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
     private fun bindCaratsData(carats: Int?) {
         // A null value leaves the previous text and label visibility in place.
         if (carats != null) {
-            findViewById<TextView>(R.id.tv_carats_count).text =MyExtensions.compactDecimal(carats)
+            findViewById<TextView>(R.id.tv_carats_count).text =carats.compactDecimal()
             findViewById<TextView>(R.id.tv_carats_count_lbl).visibility = VISIBLE
         }
     }
@@ -467,7 +469,7 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
                 var isPackFull = false
                 if (numFreebiesLeftResponseData.payload?.freebies != null) {
                     if (numFreebiesLeftResponseData.payload?.freebies!! >= freeLimit!!) {
-                        MyExtensions.stopTimer(findViewById(R.id.tv_freebies_timer))
+                        findViewById<TextView>(R.id.tv_freebies_timer).stopTimer()
                         // This label is what the freebies tooltip compares against to choose its
                         // wording.
                         findViewById<TextView>(R.id.tv_freebies_timer).text =
@@ -479,9 +481,8 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
                 if (!isPackFull) {
                     // Stopped first so a repeat bind never leaves two timers on the same view; on
                     // expiry the current user is fetched again, which leads back here.
-                    MyExtensions.stopTimer(findViewById(R.id.tv_freebies_timer))
-                    MyExtensions.startTimer(
-                        findViewById(R.id.tv_freebies_timer),
+                    findViewById<TextView>(R.id.tv_freebies_timer).stopTimer()
+                    findViewById<TextView>(R.id.tv_freebies_timer).startTimer(
                         numFreebiesLeftResponseData.payload?.seconds!!.toLong()
                     ) {
                         callCurrentUserRepository()

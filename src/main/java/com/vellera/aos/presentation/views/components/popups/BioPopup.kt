@@ -14,7 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.vellera.aos.R
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.backgroundRoundBg
+import com.vellera.aos.utilities.MyExtensions.loadImageURL
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.enums.ActionTypes
 import com.vellera.aos.utilities.listeners.ActionItemClickListener
@@ -74,15 +75,14 @@ class BioPopup(private val context: Context) : KoinComponent {
         // --- set data ---
         val profilePic =
             balloon.getContentView().findViewById<ShapeableImageView>(R.id.siv_bio_pro_pic)
-        MyExtensions.loadImageURL(profilePic, userInfoEntity.imageUrl)
+        profilePic.loadImageURL(userInfoEntity.imageUrl)
         balloon.getContentView().findViewById<TextView>(R.id.tv_bio_name).text =
             userInfoEntity.name
         balloon.getContentView().findViewById<TextView>(R.id.tv_bio_user_name).text =
             "@" + userInfoEntity.userName
         // The second value is parsed as a color string. Color.parseColor throws
         // IllegalArgumentException on text it cannot parse.
-        MyExtensions.backgroundRoundBg(
-            balloon.getContentView().findViewById(R.id.view_bio_grade_bg),
+        balloon.getContentView().findViewById<View>(R.id.view_bio_grade_bg).backgroundRoundBg(
             Color.parseColor(TradeScoreFormat.valueOf(userInfoEntity.tradeScore).second)
         )
         balloon.getContentView().findViewById<TextView>(R.id.tv_bio_grade).text =

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.vellera.aos.R
 import com.vellera.aos.utilities.CommonMemberFunction
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.toFirstUpperCase
 import com.vellera.aos.utilities.Utility
 import com.vellera.data.networking.model.response.PackTierResponseData
 import com.vellera.data.networking.model.response.SeriesPrintsData
@@ -101,7 +101,7 @@ class RarityDetailPopup : KoinComponent {
 
                     tvTotalCards.setText(partialDto.total.toString() + cardToShow)
                 }
-                tvName.setText(partialDto?.name?.let { MyExtensions.toFirstUpperCase(it) })
+                tvName.setText(partialDto?.name?.toFirstUpperCase())
                 tivRarity.setImageResource(
                     commonMemberFunction.getMileStoneImage(
                         partialDto?.cssClass

@@ -17,7 +17,7 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.vellera.aos.R
 import com.vellera.aos.presentation.views.searchprints.adapter.SettMatrixAdapter
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.getScreenSizeInDp
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.listeners.TradeDetailListClickListener
 import com.vellera.domain.entity.SettMatrixEntity
@@ -48,9 +48,9 @@ class SearchSeriesPopup(val context: Context) : KoinComponent {
         settMatrixList: List<SettMatrixEntity>
     ) {
         // Setting the width & height
-        val screenSize = MyExtensions.getScreenSizeInDp(lifecycle as Activity).x
+        val screenSize = (lifecycle as Activity).getScreenSizeInDp().x
         // The 130 is subtracted along with the anchor's x and height.
-        val heightSize = MyExtensions.getScreenSizeInDp(lifecycle).y -
+        val heightSize = lifecycle.getScreenSizeInDp().y -
                 (view.x.toInt() + view.height + 130)
         // Popup Builder
         balloon = Balloon.Builder(lifecycle as Context)

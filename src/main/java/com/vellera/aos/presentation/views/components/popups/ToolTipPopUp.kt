@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.vellera.aos.R
 import com.vellera.aos.databinding.PopUpCollectSegmentBinding
 import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.getScreenSizeInPixels
 import com.vellera.aos.utilities.Utility
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
@@ -186,7 +187,7 @@ class ToolTipPopUp(val context: Context) : KoinComponent {
 
     fun setPopupWidthMatchScreen() {
         // Leaves 80 px of the screen width unused; a 1080 px wide screen gives a 1000 px popup.
-        val screenwidth = MyExtensions.getScreenSizeInPixels(activity).x - 80
+        val screenwidth = activity.getScreenSizeInPixels().x - 80
         val params = LinearLayout.LayoutParams(screenwidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         bindingCollectSegment.clCollectSegment.layoutParams = params
     }

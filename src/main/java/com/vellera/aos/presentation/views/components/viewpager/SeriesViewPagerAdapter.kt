@@ -22,11 +22,12 @@ import com.vellera.aos.R
 import com.vellera.aos.databinding.ItemCollectBannerContentBinding
 import com.vellera.aos.presentation.views.components.dualprogresscircle.DualProgressCircle
 import com.vellera.aos.utilities.CommonMemberFunction
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.backgroundGradient
+import com.vellera.aos.utilities.MyExtensions.margin
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.enums.ActionTypes
 import com.vellera.data.networking.model.response.SeriesItems
-import com.vellera.domain.utility.extensions.StringExtension
+import com.vellera.domain.utility.extensions.StringExtension.getStringDate
 import com.slider.nm.CardSliderAdapter
 
 import org.koin.core.KoinComponent
@@ -55,8 +56,7 @@ class SeriesViewPagerAdapter(
         val inflate = holder.itemView
         val infoTextView = inflate.findViewById<TextView>(R.id.tv_banner_view)
         infoTextView.text = seriesItemsList[position].bannerType().bannerName
-        MyExtensions.backgroundGradient(
-            infoTextView,
+        infoTextView.backgroundGradient(
             seriesItemsList[position].bannerType().startColor,
             seriesItemsList[position].bannerType().endColor,
             0f
@@ -133,7 +133,7 @@ class SeriesViewPagerAdapter(
                     // Reformats the ISO-8601 UTC timestamp to MM/dd/yyyy. It is only evaluated
                     // when released is non-null.
                     val sDate: String? = seriesItemsList[position].released?.let {
-                        StringExtension.getStringDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MM/dd/yyyy")
+                        it.getStringDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MM/dd/yyyy")
                     }
                     // A user who already asked to be notified gets a disabled button, so they
                     // cannot subscribe twice.
@@ -153,7 +153,7 @@ class SeriesViewPagerAdapter(
             rlSection.visibility = View.VISIBLE
             val clContainer: ConstraintLayout = inflate.findViewById(R.id.cl_series_details)
 
-            MyExtensions.margin(clContainer, top = 8f)
+            clContainer.margin(top = 8f)
         } else {
             val llContainer: LinearLayout = inflate.findViewById(R.id.ll_series_view_pager)
             // These fresh params replace the ones from the layout file, so any margins set there
@@ -168,7 +168,7 @@ class SeriesViewPagerAdapter(
             llContainer.layoutParams = params
             val llStrkedContainer: LinearLayout = inflate.findViewById(R.id.ll_series_view_pager)
 
-            MyExtensions.margin(llStrkedContainer, bottom = -10f)
+            llStrkedContainer.margin(bottom = -10f)
             // INVISIBLE rather than GONE keeps the button's space, so the header does not shift.
             ibBack.visibility = View.INVISIBLE
             val rlSection: RelativeLayout = inflate.findViewById(R.id.rl_open_pack_section)

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.vellera.aos.R
 import com.vellera.aos.databinding.UserStatRowItemBinding
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.backgroundRoundBg
 import com.vellera.aos.utilities.enums.StatDrawables
 import com.vellera.domain.entity.UserStatEntity
 import com.vellera.domain.utility.enum_.TradeScoreFormat
@@ -107,7 +107,7 @@ class UserStatsAdapter(
                 holder.valueTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 // The second element of the pair must be a colour string that Color.parseColor
                 // accepts, for example "#RRGGBB", or it throws.
-                MyExtensions.backgroundRoundBg(holder.valueBGView, Color.parseColor(value.second))
+                holder.valueBGView.backgroundRoundBg(Color.parseColor(value.second))
             } else {
                 holder.valueTextView.text = stat.value
             }

@@ -19,7 +19,9 @@ import com.vellera.aos.presentation.views.trade.TradeDialogData
 import com.vellera.aos.presentation.views.trade.TradeMainDialogActivity
 import com.vellera.aos.presentation.views.userprofile.viewmodel.EditProfileDetailsViewModel
 import com.vellera.aos.utilities.Constants
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.afterTextChanged
+import com.vellera.aos.utilities.MyExtensions.clearHelperText
+import com.vellera.aos.utilities.MyExtensions.showHelperText
 import com.vellera.aos.utilities.MyProgressDialog
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.enums.EditProfileType
@@ -92,29 +94,29 @@ class EditProfileDetailsFragment : Fragment() {
             binding.tvSettingsEditTitle.text = requireContext().getString(R.string.lbl_change_password)
 
             // Clear the helper errors as the user types
-            MyExtensions.afterTextChanged(binding.etSettingEditCurrentPwd) {
-                MyExtensions.clearHelperText(binding.tilSettingEditCurrentPwdInput)
+            binding.etSettingEditCurrentPwd.afterTextChanged {
+                binding.tilSettingEditCurrentPwdInput.clearHelperText()
             }
-            MyExtensions.afterTextChanged(binding.etSettingEditNewPwd) {
+            binding.etSettingEditNewPwd.afterTextChanged {
                 // The mismatch message sits on both the new and confirm fields. Editing either one
                 // clears the other's message too, but only after a failed match. Resetting to null
                 // makes that happen once per failed save.
                 isPasswordMatches?.let {
                     if (!it) {
-                        MyExtensions.clearHelperText(binding.tilSettingEditRePwdInput)
+                        binding.tilSettingEditRePwdInput.clearHelperText()
                         isPasswordMatches = null
                     }
                 }
-                MyExtensions.clearHelperText(binding.tilSettingEditNewPwdInput)
+                binding.tilSettingEditNewPwdInput.clearHelperText()
             }
-            MyExtensions.afterTextChanged(binding.etSettingEditRePwd) {
+            binding.etSettingEditRePwd.afterTextChanged {
                 isPasswordMatches?.let {
                     if (!it) {
-                        MyExtensions.clearHelperText(binding.tilSettingEditNewPwdInput)
+                        binding.tilSettingEditNewPwdInput.clearHelperText()
                         isPasswordMatches = null
                     }
                 }
-                MyExtensions.clearHelperText(binding.tilSettingEditRePwdInput)
+                binding.tilSettingEditRePwdInput.clearHelperText()
             }
 
         } else if (editProfileType == EditProfileType.EDIT_BIO.type) {
@@ -123,7 +125,7 @@ class EditProfileDetailsFragment : Fragment() {
             binding.llSettingEditBio.visibility = View.VISIBLE
             binding.tvSettingsEditTitle.text = requireContext().getString(R.string.lbl_edit_your_bio)
 
-            MyExtensions.afterTextChanged(binding.etSettingEditBio) {
+            binding.etSettingEditBio.afterTextChanged {
                 setRemainingTextCount(it)
             }
         }
@@ -232,15 +234,13 @@ class EditProfileDetailsFragment : Fragment() {
                     if (pair.second.text.toString().length > 3) {
                     } else {
                         if (!isAnyFieldEmpty) isAnyFieldEmpty = true
-                        MyExtensions.showHelperText(
-                            pair.first,
+                        pair.first.showHelperText(
                             requireContext().getString(R.string.msg_password_short)
                         )
                     }
                 else -> {
                     if (!isAnyFieldEmpty) isAnyFieldEmpty = true
-                    MyExtensions.showHelperText(
-                        pair.first,
+                    pair.first.showHelperText(
                         requireContext().getString(R.string.msg_please_enter_password)
                     )
                 }
@@ -253,12 +253,10 @@ class EditProfileDetailsFragment : Fragment() {
         var isMatches = true
         if (binding.etSettingEditNewPwd.text.toString() != binding.etSettingEditRePwd.text.toString()) {
             isMatches = false
-            MyExtensions.showHelperText(
-                binding.tilSettingEditNewPwdInput,
+            binding.tilSettingEditNewPwdInput.showHelperText(
                 requireContext().getString(R.string.msg_password_must_match)
             )
-            MyExtensions.showHelperText(
-                binding.tilSettingEditRePwdInput,
+            binding.tilSettingEditRePwdInput.showHelperText(
                 requireContext().getString(R.string.msg_password_must_match)
             )
         }
@@ -343,8 +341,7 @@ class EditProfileDetailsFragment : Fragment() {
                         // PasswordFailureResponse.
                         val data = errorResponse.second!! as PasswordFailureResponse
                         if (data.passwordCurrentError.isNotEmpty()) {
-                            MyExtensions.showHelperText(
-                                binding.tilSettingEditCurrentPwdInput,
+                            binding.tilSettingEditCurrentPwdInput.showHelperText(
                                 data.passwordCurrentError[0]
                             )
                         }

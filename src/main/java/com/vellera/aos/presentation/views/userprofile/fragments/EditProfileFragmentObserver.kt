@@ -5,7 +5,9 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.vellera.aos.utilities.Constants
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.loadImageURI
+import com.vellera.aos.utilities.MyExtensions.reset
+import com.vellera.aos.utilities.MyExtensions.showProfileError
 import com.vellera.aos.utilities.enums.ProgressBarType
 import com.vellera.domain.entity.UserProfileEntity
 import com.vellera.domain.model.AvatarUploadModel
@@ -74,8 +76,7 @@ internal class EditProfileFragmentObserver<T>(
                         )
                     }
                     is AvatarUploadModel -> {
-                        MyExtensions.loadImageURI(
-                            fragment.bindingFragmentEditProfileBinding.ivSettingsProfilePic,
+                        fragment.bindingFragmentEditProfileBinding.ivSettingsProfilePic.loadImageURI(
                             fragment.uri
                         )
                         fragment.utility.showToast(
@@ -107,21 +108,18 @@ internal class EditProfileFragmentObserver<T>(
                     val response = errorMessage.second as EditProfileFragment.ProfileUpdateFailureResponse
                     // Only the first message for each field is shown.
                     if (response.firstName.isNotEmpty()) {
-                        MyExtensions.showProfileError(
-                            fragment.bindingFragmentEditProfileBinding.tilSettingFirstNameInput,
+                        fragment.bindingFragmentEditProfileBinding.tilSettingFirstNameInput.showProfileError(
                             response.firstName[0]
                         )
                     }
                     if (response.username.isNotEmpty()) {
-                        MyExtensions.showProfileError(
-                            fragment.bindingFragmentEditProfileBinding.tilSettingUserNameInput,
+                        fragment.bindingFragmentEditProfileBinding.tilSettingUserNameInput.showProfileError(
                             response.username[0]
                         )
 
                     }
                     if (response.email.isNotEmpty()) {
-                        MyExtensions.showProfileError(
-                            fragment.bindingFragmentEditProfileBinding.tilSettingEmailInput,
+                        fragment.bindingFragmentEditProfileBinding.tilSettingEmailInput.showProfileError(
                             response.email[0]
                         )
 
@@ -134,7 +132,7 @@ internal class EditProfileFragmentObserver<T>(
                         // Detach the listening tag while resetting so the reset isn't handled as a user change
                         fragment.bindingFragmentEditProfileBinding.switchSettingsDisableTrade.tag =
                             null
-                        MyExtensions.reset(fragment.bindingFragmentEditProfileBinding.switchSettingsDisableTrade)
+                        fragment.bindingFragmentEditProfileBinding.switchSettingsDisableTrade.reset()
                         fragment.bindingFragmentEditProfileBinding.switchSettingsDisableTrade.tag =
                             fragment.keyListening
                     }

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellera.aos.R
 import com.vellera.aos.databinding.ItemCurrentSubscriptionListBinding
 import com.vellera.aos.databinding.ItemGoProSubscriptionListBinding
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.rotateWithAnimation
+import com.vellera.aos.utilities.MyExtensions.setCustomPadding
 import com.vellera.domain.model.BenefitData
 
 class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscription: Boolean) :
@@ -131,7 +132,7 @@ class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscripti
                     AnimationUtils.loadAnimation(context, R.anim.slide_down_with_scale)
                 )
                 itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.visibility = View.VISIBLE
-                MyExtensions.rotateWithAnimation(itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow, 0f, 90f) // Rotate to 90 degrees
+                itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow.rotateWithAnimation(0f, 90f) // Rotate to 90 degrees
                 getSubscriptionBenefitItem.setDescViewVisible(1)
             } else {
                 itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.startAnimation(
@@ -144,7 +145,7 @@ class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscripti
                 handler.postDelayed({
                     itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.visibility = View.GONE
                 }, 200)
-                MyExtensions.rotateWithAnimation(itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow, 90f, 0f) // Rotate
+                itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow.rotateWithAnimation(90f, 0f) // Rotate
                 // to 0 degrees
                 getSubscriptionBenefitItem.setDescViewVisible(0)
             }
@@ -166,8 +167,7 @@ class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscripti
             // In place of a divider, the last row gets a bottom padding of 32. Other rows leave
             // padding untouched.
             if (hideDivider) {
-                MyExtensions.setCustomPadding(
-                    itemCurrentSubscriptionListBinding.clCurrentSubscriptionContent, 0, 0, 0,
+                itemCurrentSubscriptionListBinding.clCurrentSubscriptionContent.setCustomPadding(0, 0, 0,
                     32
                 )
             }
