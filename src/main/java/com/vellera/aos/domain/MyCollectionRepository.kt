@@ -34,8 +34,8 @@ class MyCollectionRepository constructor(
             val builder = Uri.Builder()
             with(builder) {
                 appendEncodedPath("api/user/collections/")
-                appendPath(dbUtility.userDetails?.user_id.toString())
-                val queryParam = sort.queryParam
+                appendPath(dbUtility.getUserDetails()?.user_id.toString())
+                val queryParam = sort.getQueryParam()
                 appendQueryParameter(queryParam.first, queryParam.second)
             }
             url = builder.toString()
@@ -54,7 +54,7 @@ class MyCollectionRepository constructor(
 
         try {
             val header = HeaderMap.headerMap()
-            header["Authorization"] = "Bearer ${dbUtility.userDetails?.accessToken}"
+            header["Authorization"] = "Bearer ${dbUtility.getUserDetails()?.accessToken}"
             isFetching = true
             val response = endPoints.getMyCollection(url, header)
             isFetching = false

@@ -100,7 +100,7 @@ data class SeriesModel(var id: Int = 0,
 
     // Checks run in a fixed priority, so a series that matches several kinds gets the first match:
     // limited, then amateur, then promo, then replica. NONE only when nothing matches.
-    fun getBannerType() : SettType{
+    val bannerType: SettType get() {
         if(this.isLimitedSeries()){
             return SettType.LIMITED
         }

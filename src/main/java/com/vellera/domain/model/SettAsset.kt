@@ -21,7 +21,7 @@ data class SettAsset(
      * Tries medium, then large, then original; small and large_blur are never used. Returns ""
      * when none has a URL.
      */
-    fun getAvailableImage(): String {
+    val availableImage: String get() {
         return when {
             medium?.url != null -> medium!!.url!!.includeHttpsIfRequired()
             large?.url != null -> large!!.url!!.includeHttpsIfRequired()

@@ -18,7 +18,7 @@ data class MimeTypeResponse(
      * A null url stays null instead of being formatted; mimeType passes through to the domain
      * model unchanged.
      */
-    override fun mapToDomainModel(): MimeTypeModel = MimeTypeModel(mimeType, getFormattedVideoUrl())
+    override fun mapToDomainModel(): MimeTypeModel = MimeTypeModel(mimeType, formattedVideoUrl)
 
-    fun getFormattedVideoUrl(): String? = url?.toFormatUrl()
+    val formattedVideoUrl: String? get() = url?.toFormatUrl()
 }

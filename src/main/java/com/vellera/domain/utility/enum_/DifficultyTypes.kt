@@ -19,7 +19,7 @@ enum class DifficultyTypes {
      * Returns a drawable resource name, not an ID. Each name ends in the level number of its
      * constant.
      */
-    fun getDrawable(): String {
+    val drawable: String get() {
         return when (this) {
             BEGINNER -> "ic_difficulty_level_0_white_bg"
             PIECEOFCAKE -> "ic_difficulty_level_1_white_bg"

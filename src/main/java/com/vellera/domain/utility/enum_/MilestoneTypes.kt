@@ -15,7 +15,7 @@ enum class MilestoneTypes {
     /**
      * Uppercase display titles. SERIES_COMPLETION_TIME shows "COMPLETION TIME", not its own name.
      */
-    fun getTitle(): String {
+    val title: String get() {
         return when (this) {
             COLLECTION -> "COLLECTION"
             STREAKS -> "STREAKS"

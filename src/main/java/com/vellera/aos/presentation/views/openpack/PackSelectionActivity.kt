@@ -260,9 +260,9 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
 
     /*Get the rarity info details*/
     private fun callRarityInfoRepository() {
-        val userDetails: UserDetails? = dbUtility.userDetails
+        val userDetails: UserDetails? = dbUtility.getUserDetails()
         // A missing user gives the string "null" as the user id.
-        packSelectionVM.rarityInfoParam = RarityInfoRequestParams(seriesItems.id, userDetails?.user_id.toString())
+        packSelectionVM.setRarityInfoParam(RarityInfoRequestParams(seriesItems.id, userDetails?.user_id.toString()))
     }
 
     /*Get the tier pack details*/
@@ -270,13 +270,13 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
         // With no open-pack URL the request param is never set, and the pack waits on
         // isSelectedPackDetailsReceived.
         packTierItem.openPackUrl?.let { url ->
-            packSelectionVM.tieredPackParam = TieredPackRequestParams(url)
+            packSelectionVM.setTieredPackParam(TieredPackRequestParams(url))
         }
     }
 
     /*Call mark series favorite API */
     private fun callMarkSeriesFavoriteDataRepository() {
-        packSelectionVM.markSeriesFavoriteParam = MarkSeriesFavoriteRequestParams(seriesItems.id)
+        packSelectionVM.setMarkSeriesFavoriteParam(MarkSeriesFavoriteRequestParams(seriesItems.id))
     }
 
     private fun isStreakClaimedForTheDay(): Boolean {

@@ -170,7 +170,7 @@ class PickAPackOpenActivity : AppCompatActivity() {
         pickAPackOpenVM.setRarityInfoParam(
             RarityInfoRequestParams(
                 seriesItems.id,
-                dbUtility.userDetails?.user_id.toString()
+                dbUtility.getUserDetails()?.user_id.toString()
             )
         )
     }
@@ -424,8 +424,8 @@ class PickAPackOpenActivity : AppCompatActivity() {
     //[To get open pack footer points from carat and credit]
     private fun loadFooterSectionInfo() {
         // compactDecimal formats large balances compactly. A missing user or field shows "0".
-        findViewById<TextView>(R.id.tv_carats_count).text = "${dbUtility.userDetails?.carats?.compactDecimal() ?: "0"}"
-        findViewById<TextView>(R.id.tv_credits_count).text = "${dbUtility.userDetails?.credit_balance?.compactDecimal() ?: "0"}"
+        findViewById<TextView>(R.id.tv_carats_count).text = "${dbUtility.getUserDetails()?.carats?.compactDecimal() ?: "0"}"
+        findViewById<TextView>(R.id.tv_credits_count).text = "${dbUtility.getUserDetails()?.credit_balance?.compactDecimal() ?: "0"}"
 
         val currentDate: Date = Calendar.getInstance().time
         /* Collection date */

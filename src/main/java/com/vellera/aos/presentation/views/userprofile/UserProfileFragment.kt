@@ -60,7 +60,7 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
      * Resolved once per fragment instance on first use. It falls back to 0 when no user details
      * are stored, and that 0 is then sent as the profile request id.
      */
-    private val userId: Int by lazy { dbUtility.userDetails?.user_id ?: 0 }
+    private val userId: Int by lazy { dbUtility.getUserDetails()?.user_id ?: 0 }
 
     /**
      * List order fixes the tab indices: 0 is overview, 1 is series completion, 2 is milestones.

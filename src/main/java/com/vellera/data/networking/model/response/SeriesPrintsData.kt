@@ -81,13 +81,13 @@ data class SeriesPrintsData(
 
     // Returns an empty string unless the set is limited and a total arrived. A null isLimitedSett
     // counts as not limited.
-    fun getIntegerNumPrintTotal(): String {
+    val integerNumPrintTotal: String get() {
         return if (numPrintsTotal != null && isLimitedSett == true)
             CommonDomainMember.getTotalPrintNumber(numPrintsTotal) else ""
     }
 
     // Gson reads an untyped JSON number as Double, so a total of 100 shows as "100.0".
-    fun getStringNumPrintTotal(): String {
+    val stringNumPrintTotal: String get() {
         return numPrintsTotal?.toString() ?: ""
     }
 }

@@ -19,7 +19,7 @@ data class SettAsset(
     var availableImgUrl: String? = null
 ) : BaseObservable(), Serializable, KoinComponent {
 
-    fun getAvailableImage(): String =
+    val availableImage: String get() =
         if (medium?.url != null) {
             getFormatImageUrl(medium?.url!!)
         } else if (large?.url != null) {

@@ -89,7 +89,7 @@ class BioPopup(private val context: Context) : KoinComponent {
             TradeScoreFormat.valueOf(userInfoEntity.tradeScore).first
         // Hidden unless bio is non-empty, and the divider below follows the same rule.
         balloon.getContentView().findViewById<TextView>(R.id.tv_bio_desc).apply {
-            text = userInfoEntity.subtitle
+            text = userInfoEntity.getSubtitle()
             visibility = if (userInfoEntity.bio.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Lets long text scroll inside the view's fixed height.
             movementMethod = ScrollingMovementMethod()

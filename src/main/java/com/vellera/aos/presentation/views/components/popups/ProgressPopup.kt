@@ -91,10 +91,10 @@ class ProgressPopup(private val context: Context): KoinComponent {
         }
 
         //set progress value to circle
-        coreMilestoneCircle.setCircleSpecialProgressLevel(getSeriesItem.coreProgressValue())
-        coreMilestoneCircle.setProgressValueText(getSeriesItem.corePercentageValue())
-        specialCircle.setCircleSpecialProgressLevel(getSeriesItem.specialProgressValue())
-        specialCircle.setProgressValueText(getSeriesItem.specialPercentageValue())
+        coreMilestoneCircle.circleSpecialProgressLevel = getSeriesItem.coreProgressValue()
+        coreMilestoneCircle.progressValueText = getSeriesItem.corePercentageValue()
+        specialCircle.circleSpecialProgressLevel = getSeriesItem.specialProgressValue()
+        specialCircle.progressValueText = getSeriesItem.specialPercentageValue()
     }
 
     /**

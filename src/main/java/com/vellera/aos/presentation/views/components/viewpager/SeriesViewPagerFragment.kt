@@ -136,11 +136,11 @@ class SeriesViewPagerFragment : Fragment(), ActionItemClickListener, ItemClickLi
             )
             // The flag is set on the stored item and the adapter is rebuilt, so the first card
             // shows the notified state.
-            seriesItemList[0].setNotify(true)
+            seriesItemList[0].notify = true
             initAdapter(true, seriesItemList)
         } else if (responseData.requestTypeEnum == RequestTypesEnum.NOTIFY_EMAIL_UPDATE) {
             myProgressDialog.dismissDialog()
-            commonPopup.getUserEmailVerifyDialog().dismiss()
+            commonPopup.userEmailVerifyDialog.dismiss()
             commonMemberFunction.saveUserData(responseData.data as CurrentUserResponseData)
             // The notify request is chained after a successful email update. It only runs once the
             // new user data is saved, and it always targets the first series in the list.

@@ -107,7 +107,7 @@ class FavCardsFragment(private val viewUpdateRequiredListener: ViewUpdateRequire
         val userDetailsEntity = dbUtility.getUserDetails()
         // A missing user gives the text "null" here, because the template formats a null id that
         // way.
-        favCardsVM.requestData = "${userDetailsEntity?.user_id}"
+        favCardsVM.setRequestData("${userDetailsEntity?.user_id}")
     }
 
     /**

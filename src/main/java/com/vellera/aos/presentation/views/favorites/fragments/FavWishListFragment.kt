@@ -118,7 +118,7 @@ class FavWishListFragment(private val viewUpdateRequiredListener: ViewUpdateRequ
      *  Wish-list API call repo
      */
     private fun callRepository() {
-        val userDetails = dbUtility.userDetails
+        val userDetails = dbUtility.getUserDetails()
         favWishListVM.setSeriesPrintsParam(
             WishListRequestParams(userDetails?.user_id.toString())
         )

@@ -92,7 +92,7 @@ class SearchPrintsFragment(
             isResponderType = getBoolean(Constants.INTENT_KEY_IS_RESPONDER_TYPE)
             searchForUserOne = getBoolean(Constants.INTENT_KEY_SEARCH_FOR_USER_ONE)
             // A missing list becomes an empty list, never null.
-            searchPrintsViewModel.setEffacePrintsId(this.getIntegerArrayList(Constants.INTENT_KEY_SELECTED_PRINTS) ?: arrayListOf())
+            searchPrintsViewModel.effacePrintsId = this.getIntegerArrayList(Constants.INTENT_KEY_SELECTED_PRINTS) ?: arrayListOf()
         }
         // The searched user and the partner swap depending on searchForUserOne. This decides whose
         // prints are listed.

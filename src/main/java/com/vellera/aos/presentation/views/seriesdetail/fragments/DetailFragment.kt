@@ -141,13 +141,13 @@ class DetailFragment : Fragment() {
         val params = SeriesDetailRequestParams(seriesId)
         // Only the request param is stored here. Results come back through observer, tagged with
         // requestTypeEnum.
-        detailFragmentVM.seriesDetailsParam = params
+        detailFragmentVM.setSeriesDetailsParam(params)
     }
 
     //Fetch leader broad
     private fun callLeaderBoardPreviewRepository(seriesId: String?) {
         val params = LeaderBoardPreviewRequestParams(seriesId)
-        detailFragmentVM.leaderBoardPreviewParam = params
+        detailFragmentVM.setLeaderBoardPreviewParam(params)
     }
 
     //Fetch leader broad
@@ -157,10 +157,10 @@ class DetailFragment : Fragment() {
             // dialog. Later pages send the stored next URL with LEADER_BOARD_MAIN_LOAD_MORE, so
             // their rows go to the dialog that is already open.
             val params = LeaderBoardMainRequestParams(seriesItem.id, "", RequestTypesEnum.LEADER_BOARD_MAIN)
-            detailFragmentVM.leaderBoardMainParam = params
+            detailFragmentVM.setLeaderBoardMainParam(params)
         } else {
             val params = LeaderBoardMainRequestParams(seriesItem.id, toLoadMoreURL, RequestTypesEnum.LEADER_BOARD_MAIN_LOAD_MORE)
-            detailFragmentVM.leaderBoardMainParam = params
+            detailFragmentVM.setLeaderBoardMainParam(params)
         }
     }
 

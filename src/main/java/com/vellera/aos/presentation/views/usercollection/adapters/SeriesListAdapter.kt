@@ -75,13 +75,13 @@ class SeriesListAdapter(
         holder.seriesBinding.tvAuthorName.text = item.creatorName
         // The progress bar is set to zero first, so a recycled view starts from empty before
         // taking this row's level.
-        holder.seriesBinding.dpSeriesListCircularProgressbar.setCircleCoreProgressLevel(0)
-        holder.seriesBinding.dpSeriesListCircularProgressbar.setCircleCoreProgressLevel(item.coreSetCompletionProgress)
-        holder.seriesBinding.dpSeriesListCircularProgressbar.setCircleSpecialProgressLevel(0)
-        holder.seriesBinding.dpSeriesListCircularProgressbar.setCircleSpecialProgressLevel(item.specialSetCompletionProgress)
+        holder.seriesBinding.dpSeriesListCircularProgressbar.circleCoreProgressLevel = 0
+        holder.seriesBinding.dpSeriesListCircularProgressbar.circleCoreProgressLevel = item.coreSetCompletionProgress
+        holder.seriesBinding.dpSeriesListCircularProgressbar.circleSpecialProgressLevel = 0
+        holder.seriesBinding.dpSeriesListCircularProgressbar.circleSpecialProgressLevel = item.specialSetCompletionProgress
 
-        holder.seriesBinding.dpSeriesListCircularProgressbar.setProgressValueText("")
-        holder.seriesBinding.dpSeriesListCircularProgressbar.setProgressValueText(item.coreSetCompletionProgressText)
+        holder.seriesBinding.dpSeriesListCircularProgressbar.progressValueText = ""
+        holder.seriesBinding.dpSeriesListCircularProgressbar.progressValueText = item.coreSetCompletionProgressText
 
         if (commonMember.hasFreePackAvailable(item.freebiesDiscontinued,item.dailyFreebies,item.discontinueDate,item.id.toString())) {
             holder.seriesBinding.ivFreebiesIndicator.visibility = View.VISIBLE

@@ -77,7 +77,7 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
             viewModel.buildUserCollectionUrl()
             // The refresh flag is true so the observer clears the adapter before adding the first
             // page of the rebuilt URL.
-            viewModel.setRequestData(URLRequestParam(viewModel.getRequestUrl()!!, true))
+            viewModel.setRequestData(URLRequestParam(viewModel.requestUrl!!, true))
             addScrollListener()
         }
 
@@ -86,7 +86,7 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
         listenToSortBottomSheet()
 
         seriesListBinding.btnSort.setOnClickListener {
-            val bottomSheet = SortBottomSheetDialog(viewModel.getSelectedSort())
+            val bottomSheet = SortBottomSheetDialog(viewModel.selectedSort)
             bottomSheet.show(
                 fm,
                 "SortBottomSheetDialog"
@@ -99,11 +99,11 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
 
         // Tied to viewLifecycleOwner so results stop arriving once the fragment's view is
         // destroyed.
-        viewModel.getRequestObserver().observe(viewLifecycleOwner, observer)
+        viewModel.requestObserver.observe(viewLifecycleOwner, observer)
         // Fetch default
         viewModel.buildUserCollectionUrl()
         // The first load passes false because the adapter is still empty, so appending is enough.
-        viewModel.setRequestData(URLRequestParam(viewModel.getRequestUrl()!!, false))
+        viewModel.setRequestData(URLRequestParam(viewModel.requestUrl!!, false))
 
         return seriesListBinding.root
     }
@@ -163,7 +163,7 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
         }
 
         if (result is Result.Failure) {
-            result.getHttpError()
+            result.httpError
             hideSkeletonLoader()
             swipeRefreshLayout.isRefreshing = false
             // Uses a fixed message, and the HTTP error detail is not shown to the user.
@@ -237,9 +237,9 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
         setFragmentResultListener("SORT_BOTTOM_SHEET") { _, result ->
             when (val selectedSort = result.get("SELECTED_SORT")) {
                 is SortType -> {
-                    viewModel.setSelectedSort(selectedSort)
+                    viewModel.selectedSort = selectedSort
                     viewModel.buildUserCollectionUrl()
-                    viewModel.setRequestData(URLRequestParam(viewModel.getRequestUrl()!!, true))
+                    viewModel.setRequestData(URLRequestParam(viewModel.requestUrl!!, true))
                     addScrollListener()
                 }
             }
@@ -257,9 +257,9 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
                 } else {
                     seriesListBinding.btnFavorite.setImageResource(R.drawable.ic_favorite_18_unselect)
                 }
-                viewModel.setFavoriteSelected(seriesListBinding.btnFavorite.isSelected)
+                viewModel.isFavoriteSelected = seriesListBinding.btnFavorite.isSelected
                 viewModel.buildUserCollectionUrl()
-                viewModel.setRequestData(URLRequestParam(viewModel.getRequestUrl()!!, true))
+                viewModel.setRequestData(URLRequestParam(viewModel.requestUrl!!, true))
             }
         }
     }

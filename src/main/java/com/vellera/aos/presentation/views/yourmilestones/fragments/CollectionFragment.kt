@@ -42,7 +42,7 @@ class CollectionFragment(private val userProfileInterface: UserProfileInterface?
      * Falls back to 0 when no stored user details exist, and is read once, on first use.
      */
     private val userId by lazy {
-        dbUtility.userDetails?.user_id ?: 0
+        dbUtility.getUserDetails()?.user_id ?: 0
     }
 
     companion object {

@@ -57,7 +57,7 @@ class TradeFragment : Fragment(), OpenTradesListener, BottomNavigationSelectedLi
      * Falls back to 0 when no user details are stored. Being lazy, it is read once per fragment
      * instance.
      */
-    private val userId: Int by lazy { dbUtility.userDetails?.user_id ?: 0 }
+    private val userId: Int by lazy { dbUtility.getUserDetails()?.user_id ?: 0 }
 
     private var isTradeFragmentShowing: Boolean = false
 
@@ -98,7 +98,7 @@ class TradeFragment : Fragment(), OpenTradesListener, BottomNavigationSelectedLi
 
     private fun callAPI() {
         /**Calling API */
-        tradeVM.requestData = OpenTradeRequestParams(openTradesUrl, userId)
+        tradeVM.setRequestData(OpenTradeRequestParams(openTradesUrl, userId))
     }
 
     /**

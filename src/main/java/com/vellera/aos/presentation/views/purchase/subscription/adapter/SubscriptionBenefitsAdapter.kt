@@ -127,13 +127,13 @@ class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscripti
         ) {
             // Expanded state lives on the BenefitData item: 0 means collapsed and leads to
             // expanding, and any other value collapses.
-            if (getSubscriptionBenefitItem.isDescViewVisible() == 0) {
+            if (getSubscriptionBenefitItem.isDescViewVisible == 0) {
                 itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.startAnimation(
                     AnimationUtils.loadAnimation(context, R.anim.slide_down_with_scale)
                 )
                 itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.visibility = View.VISIBLE
                 itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow.rotateWithAnimation(0f, 90f) // Rotate to 90 degrees
-                getSubscriptionBenefitItem.setDescViewVisible(1)
+                getSubscriptionBenefitItem.isDescViewVisible = 1
             } else {
                 itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.startAnimation(
                     AnimationUtils.loadAnimation(context, R.anim.slide_up_with_scale)
@@ -147,7 +147,7 @@ class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscripti
                 }, 200)
                 itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow.rotateWithAnimation(90f, 0f) // Rotate
                 // to 0 degrees
-                getSubscriptionBenefitItem.setDescViewVisible(0)
+                getSubscriptionBenefitItem.isDescViewVisible = 0
             }
         }
     }

@@ -165,7 +165,7 @@ class SeriesPrintAdapter(
             val imageBase: ImageBase? = seriesPrintsDataList[position].pieceAssets?.getImage()
             // The real artwork is shown only when a URL exists and the print is owned; a null
             // owned count is treated as zero.
-            if (imageBase?.formattedUrl != null &&
+            if (imageBase?.getFormattedUrl() != null &&
                 (seriesPrintsDataList[position].ownCount ?: 0) > 0
             ) {
                 seriesPrintHolder.itemSeriesPrintBinding.trSeriesDetailRaritySection.setBackgroundResource(R.drawable.ic_card_rarity_bg)
@@ -174,7 +174,7 @@ class SeriesPrintAdapter(
                 seriesPrintHolder.itemSeriesPrintBinding.trCardAction.visibility = View.INVISIBLE
 
                 // Half the screen width per card
-                val screenPixel = ((MyApplication.getScreenWidthInPixels() ?: 200) / 2)
+                val screenPixel = ((MyApplication.screenWidthInPixels ?: 200) / 2)
                 // A missing width or height falls back to 200 pixels.
                 val height = utility.getHeight(
                     screenPixel, imageBase.width ?: 200, imageBase.height ?: 200
@@ -191,13 +191,13 @@ class SeriesPrintAdapter(
 
                     // Loading through the application context ties the request to the application
                     // lifecycle rather than this screen's lifecycle.
-                    Glide.with(MyApplication.getAppContext())
-                        .load(imageBase.formattedUrl)
+                    Glide.with(MyApplication.appContext)
+                        .load(imageBase.getFormattedUrl())
                         .thumbnail(
-                            Glide.with(MyApplication.getAppContext())
+                            Glide.with(MyApplication.appContext)
                                 .load(
-                                    if (seriesPrintsDataList[position].pieceAssets?.image?.small?.formattedUrl != null)
-                                        seriesPrintsDataList[position].pieceAssets!!.image!!.small!!.formattedUrl
+                                    if (seriesPrintsDataList[position].pieceAssets?.image?.small?.getFormattedUrl() != null)
+                                        seriesPrintsDataList[position].pieceAssets!!.image!!.small!!.getFormattedUrl()
                                     else "https://static.wikia.nocookie.net/vellera/images/9/9f/Welcome-2.png/revision/latest?cb=20160202071734"
                                 )
                         )

@@ -78,7 +78,7 @@ class SeekersOwnersListAdapter(
         holder.itemView.setOnClickListener {
             // The click marks this row selected and redraws all rows before passing the bound
             // position to the listener.
-            seekersOwnerAdapterList[position].selected = true
+            seekersOwnerAdapterList[position].isSelected = true
             notifyDataSetChanged()
             context.onItemClickListener(it, position)
         }

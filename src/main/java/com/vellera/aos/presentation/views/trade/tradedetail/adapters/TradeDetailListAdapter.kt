@@ -48,7 +48,7 @@ class TradeDetailListAdapter(
         private const val TYPE_DETAIL = 1
     }
 
-    fun getListData(): MutableList<TradeAdapterInterface>{
+    val listData: MutableList<TradeAdapterInterface> get() {
         return this.tradeDetailList
     }
 
