@@ -3,7 +3,7 @@ package com.vellera.aos.presentation.views.userprofile.fragments
 import android.content.ComponentCallbacks
 import com.vellera.aos.utilities.MyProgressDialog
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 internal class InjectMyProgressDialog(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : Function0<MyProgressDialog?> {
     /**
      * Returns non-null; a missing definition makes Koin throw rather than yield null.

@@ -3,7 +3,7 @@ package com.vellera.aos.presentation.views.userprofile.fragments
 import android.content.ComponentCallbacks
 import com.vellera.aos.presentation.views.components.popups.ToolTipPopUp
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 internal class InjectToolTipPopUp(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : Function0<ToolTipPopUp?> {
     /**
      * Returns non-null; Koin throws instead of returning null when no matching definition exists.

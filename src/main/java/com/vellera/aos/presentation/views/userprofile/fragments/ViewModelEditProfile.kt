@@ -3,7 +3,7 @@ package com.vellera.aos.presentation.views.userprofile.fragments
 import androidx.lifecycle.LifecycleOwner
 import com.vellera.aos.presentation.views.userprofile.viewmodel.EditProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 internal class ViewModelEditProfile(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : Function0<EditProfileViewModel?> {
     /**
      * Must be called once the owner's ViewModel store is available.
