@@ -123,7 +123,7 @@ class CommonPopup(private val applicationContext: Context) : KoinComponent {
                 .setBalloonAnimation(BalloonAnimation.FADE)
                 .setLifecycleOwner(lifecycle)
                 .build()
-        balloon.contentView.findViewById<TextView>(R.id.tv_odds_popup_title).text = getPackTierData.name + " PACK ODDS"
+        balloon.getContentView().findViewById<TextView>(R.id.tv_odds_popup_title).text = getPackTierData.name + " PACK ODDS"
         val totalAvailablePack = StringBuilder()
         totalAvailablePack.append(getPackTierData.available.toString())
         // An available count of -1 is shown as "Infinite" instead of the number.
@@ -156,8 +156,8 @@ class CommonPopup(private val applicationContext: Context) : KoinComponent {
             // Unknown distributions show count rather than available, e.g. "10 Packs remaining".
             availableDesc = "${getPackTierData.count} $packLabel remaining"
         }
-        balloon.contentView.findViewById<TextView>(R.id.tv_odds_popup_desc).text = availableDesc
-        balloon.contentView.findViewById<LinearLayout>(R.id.ll_odds_milestone_list).removeAllViews()
+        balloon.getContentView().findViewById<TextView>(R.id.tv_odds_popup_desc).text = availableDesc
+        balloon.getContentView().findViewById<LinearLayout>(R.id.ll_odds_milestone_list).removeAllViews()
         val inflater = applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Null partials leave the milestone list empty; a null item still adds a row whose text
         // reads "null null".
@@ -169,7 +169,7 @@ class CommonPopup(private val applicationContext: Context) : KoinComponent {
                 tableRow.findViewById<TextView>(R.id.tv_odds_row_percentage).text = item?.percent?.toSentenceUpperCase()
                 val classUrl = item?.cssClass
                 mileStoneImage.setImageResource(commonMemberFunction.getMileStoneImage(classUrl))
-                balloon.contentView.findViewById<LinearLayout>(R.id.ll_odds_milestone_list).addView(tableRow)
+                balloon.getContentView().findViewById<LinearLayout>(R.id.ll_odds_milestone_list).addView(tableRow)
             }
 
         }

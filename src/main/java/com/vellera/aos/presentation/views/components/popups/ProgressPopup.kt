@@ -54,20 +54,20 @@ class ProgressPopup(private val context: Context): KoinComponent {
             .build()
 
         //get views
-        val viewProgressBottomDivider: View = balloon.contentView.findViewById(R.id.view_progress_popup_footer_divider)
-        val tableRowSpecialLayout: TableRow = balloon.contentView.findViewById(R.id.tr_progress_special_section)
-        val coreMilestoneCircle: DualProgressCircle = balloon.contentView.findViewById(R.id.dp_progress_core_milestone)
-        val specialCircle: DualProgressCircle = balloon.contentView.findViewById(R.id.dp_progress_special_milestone)
-        val coreMilestoneList: LinearLayout = balloon.contentView.findViewById(R.id.ll_core_milestone_list)
+        val viewProgressBottomDivider: View = balloon.getContentView().findViewById(R.id.view_progress_popup_footer_divider)
+        val tableRowSpecialLayout: TableRow = balloon.getContentView().findViewById(R.id.tr_progress_special_section)
+        val coreMilestoneCircle: DualProgressCircle = balloon.getContentView().findViewById(R.id.dp_progress_core_milestone)
+        val specialCircle: DualProgressCircle = balloon.getContentView().findViewById(R.id.dp_progress_special_milestone)
+        val coreMilestoneList: LinearLayout = balloon.getContentView().findViewById(R.id.ll_core_milestone_list)
         // Clears any rows already in the layout, so only rows for the current stats appear.
         coreMilestoneList.removeAllViews()
-        val specialMilestoneList: LinearLayout = balloon.contentView.findViewById(R.id.ll_special_milestone_list)
+        val specialMilestoneList: LinearLayout = balloon.getContentView().findViewById(R.id.ll_special_milestone_list)
         specialMilestoneList.removeAllViews()
 
         //set header title to popup
         val popUpHeaderTitle = "${getSeriesItem.name}\" Progress"
         // The two parts join as Your "Foo" Progress for name Foo. A null name prints as null.
-        balloon.contentView.findViewById<TextView>(R.id.tv_progress_popup_title).text = "Your \"$popUpHeaderTitle"
+        balloon.getContentView().findViewById<TextView>(R.id.tv_progress_popup_title).text = "Your \"$popUpHeaderTitle"
 
         //Set data to view
         if (getSeriesItem.core_stats != null && getSeriesItem.core_stats!!.isNotEmpty()){

@@ -48,7 +48,7 @@ import com.slider.nm.viewpager2.ViewPager2
 
 import java.net.URL
 
-import okhttp3.internal.Util
+import okhttp3.internal.toHexString
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -328,7 +328,7 @@ class SeriesViewPagerFragment : Fragment(), ActionItemClickListener, ItemClickLi
                 Palette.Builder(it).generate { palette ->
                     val dominant = palette?.dominantSwatch
                     if (dominant != null) {
-                        Log.i("SWATCH", "DOMINANT_SWATCH: #${Util.toHexString(dominant.rgb)}")
+                        Log.i("SWATCH", "DOMINANT_SWATCH: #${dominant.rgb.toHexString()}")
                         Log.i("SWATCH", "PICK_A_PACK_SWATCH: ${utility.convertValidHex(dominant.rgb)}")
                         // Each successful run overwrites the single PICK_A_PACK_SWATCH entry, so
                         // only the most recent series' colour is kept.
