@@ -5,7 +5,7 @@ import android.view.View
 import com.vellera.domain.entity.UserProfileEntity
 import com.vellera.domain.utility.enum_.PricingType
 import com.vellera.domain.utility.enum_.ProStatus
-import com.vellera.domain.utility.extensions.Extension
+import com.vellera.domain.utility.extensions.Extension.compactDecimal
 
 /**
  * Every field is nullable with a default, so a partly filled payload still builds; the helpers
@@ -215,7 +215,7 @@ data class PackTierModel(
      */
     fun priceValue(): String = price?.let {
         if (it > 0)
-            Extension.compactDecimal(it)!!
+            it.compactDecimal()!!
         else
             "0"
     } ?: ""

@@ -1,7 +1,7 @@
 package com.vellera.domain.utility
 
 import com.vellera.domain.model.Stats
-import com.vellera.domain.utility.extensions.Extension
+import com.vellera.domain.utility.extensions.Extension.compactDecimal
 
 object CommonDomainMember {
 
@@ -13,7 +13,7 @@ object CommonDomainMember {
         var totalPrint = ""
         totalPrintNumber?.let {
             if (it is Double) {
-                if (it.toInt() > 0) totalPrint = Extension.compactDecimal(it.toInt()).toString()
+                if (it.toInt() > 0) totalPrint = it.toInt().compactDecimal().toString()
             } else if (it is String) {
                 totalPrint = it.toString()
             }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
-import com.vellera.data.utilities.IntExtension
+import com.vellera.data.utilities.IntExtension.compactDecimal
 import com.vellera.data.utilities.enum_.PricingType
 import com.vellera.domain.utility.enum_.ProStatus
 import java.io.Serializable
@@ -146,7 +146,7 @@ data class PackTierResponseData(
     fun priceValue(): String {
         // A null price gives "", and zero or negative prices give "0" without compacting.
         return price?.let {
-            if (it > 0) IntExtension.compactDecimal(price)!!
+            if (it > 0) price.compactDecimal()!!
             else "0"
         } ?: ""
     }
