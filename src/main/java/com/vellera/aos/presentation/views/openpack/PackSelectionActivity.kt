@@ -116,12 +116,12 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
     private val flingYList = arrayOfNulls<FlingAnimation?>(decidedPackCount)
 
     private val dbUtility: DBUtility by inject()
-    private val sharedPreferenceUtilities: SharedPreferenceUtilities by inject()
+    val sharedPreferenceUtilities: SharedPreferenceUtilities by inject()
     private val packSelectionVM: PackSelectionVM by inject()
     private val utility: Utility by inject()
     private val commonMemberFunction: CommonMemberFunction by inject()
     private val myProgressDialog: MyProgressDialog by inject()
-    private val toolTipPopUp: ToolTipPopUp by inject()
+    val toolTipPopUp: ToolTipPopUp by inject()
     private val rarityDetailPopup: RarityDetailPopup by inject()
 
     private var tieredResponseData: TieredPackResponseData = TieredPackResponseData()
@@ -315,7 +315,7 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
      * Gates openPackAnimation in packSelection. It is set either when the daily streak is already
      * claimed or when the streak response arrives.
      */
-    private var isSelectedPackDetailsReceived: Boolean = false
+    var isSelectedPackDetailsReceived: Boolean = false
     private val streakObserver = Observer<StreakEntity> {
         // Recording the date here makes any pack opened within the next 24 hours skip the streak
         // request.
@@ -519,7 +519,7 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
     }
 
     /*Opening pack animation*/
-    private fun openPackAnimation(frameView: View) {
+    fun openPackAnimation(frameView: View) {
         frameView.clearAnimation()
         // A bonus pack shows the extra-pack title and a particle border, and delays the flaps by
         // 1500 ms. Other packs open at once.
@@ -760,7 +760,7 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
 
 
     /*Set the swipe tooltip*/
-    private fun showSwipeToolTip(isTrue: Boolean) {
+    fun showSwipeToolTip(isTrue: Boolean) {
         if (isTrue) {
             // Stored before showing so later cards skip the tooltip. It hides itself after one
             // second.

@@ -54,17 +54,17 @@ class SearchPrintsFragment(
     var isBidderType: Boolean = false
     var isResponderType: Boolean = false
     var printInsertIndex: Int = 0
-    private lateinit var runThrough: Runnable
+    lateinit var runThrough: Runnable
 
     private var seriesSettIdSearch: String? = null
     private var seriesKeySearch: String? = null
-    private lateinit var searchPrintsBinding: FragmentSearchPrintsBinding
+    lateinit var searchPrintsBinding: FragmentSearchPrintsBinding
 
     private lateinit var searchPrintsListAdapter: TradeDetailListAdapter
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var scrollListener: GenericScrollListener
     private val searchPrintsViewModel by viewModel<SearchPrintsViewModel>()
-    private lateinit var skeletonLoader: SkeletonScreen
+    lateinit var skeletonLoader: SkeletonScreen
     private var searchForUserOne = false
     private var pageTitle: String = "Search"
     var filtersStatusMap = mutableMapOf<FilterType, String>()
@@ -72,12 +72,12 @@ class SearchPrintsFragment(
 
     var settMatrixList: MutableList<SettMatrixEntity> = ArrayList()
 
-    private val toolTipPopUp by inject<ToolTipPopUp>()
+    val toolTipPopUp by inject<ToolTipPopUp>()
     private val searchSeriesPopup by inject<SearchSeriesPopup>()
     private val utility by inject<Utility>()
     private val commonMemberFunction by inject<CommonMemberFunction>()
 
-    private val sharedPreferenceUtilities by inject<SharedPreferenceUtilities>()
+    val sharedPreferenceUtilities by inject<SharedPreferenceUtilities>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -210,7 +210,7 @@ class SearchPrintsFragment(
     /**
      * Show Filter Button Tool tip text
      */
-    private fun showFilersToolTip() {
+    fun showFilersToolTip() {
         if (requireActivity() is TradeDetailListMainDialogActivity) {
             (requireActivity() as TradeDetailListMainDialogActivity).onViewUpdate(Pair("TRADE_FILTER", true))
         } else if (requireActivity() is TradeMainDialogActivity) {

@@ -20,7 +20,7 @@ import com.vellera.aos.utilities.MyExtensions.makeRichText
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.enums.ActionTypes
 import com.vellera.data.networking.model.response.PrintInformationData
-import com.vellera.data.utilities.IntExtension
+import com.vellera.data.utilities.IntExtension.compactDecimal
 import com.vellera.data.utilities.enum_.ImageRequestType
 import com.vellera.domain.utility.CommonDomainMember
 import com.vellera.domain.utility.enum_.AssetType
@@ -96,7 +96,7 @@ class PrintDetailViewPagerAdapter(
      */
     class PrintDetailListHolder(
         private var mContext: Context,
-        private var itemPrintDetailViewPagerBinding: ItemPrintDetailViewPagerBinding
+        var itemPrintDetailViewPagerBinding: ItemPrintDetailViewPagerBinding
     ) : RecyclerView.ViewHolder(itemPrintDetailViewPagerBinding.root), KoinComponent {
         private val commonMemberFunction: CommonMemberFunction by inject()
         private val utility: Utility by inject()
@@ -307,7 +307,7 @@ class PrintDetailViewPagerAdapter(
                 printInformationData.printsList!![position].printDetailData?.ownedPrints?.let { ownPrintTotal ->
                     val morePrint = ownPrintTotal.size - 1
                     if (morePrint > 0) {
-                        "$cardOwnedValue and ${IntExtension.compactDecimal(morePrint)} more"
+                        "$cardOwnedValue and ${morePrint.compactDecimal()} more"
                     }
                 }
 
@@ -564,7 +564,7 @@ class PrintDetailViewPagerAdapter(
                 printInformationData.printsList!![position].printDetailData?.ownedPrints?.let { ownPrintTotal ->
                     val morePrint = ownPrintTotal.size - 1
                     if (morePrint > 0) {
-                        "$cardOwnedValue and ${IntExtension.compactDecimal(morePrint)} more"
+                        "$cardOwnedValue and ${morePrint.compactDecimal()} more"
                     }
                 }
 
