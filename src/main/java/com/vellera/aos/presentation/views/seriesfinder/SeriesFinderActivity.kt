@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -34,7 +35,6 @@ import com.vellera.data.networking.model.response.SeriesItems
 import com.vellera.data.utilities.enum_.GroupingType
 import com.vellera.domain.utility.enum_.RequestTypesEnum
 import com.vellera.domain.utility.seriesFinderSortNameReleaseDate
-import kotlinx.android.synthetic.main.activity_series_finder.*
 import org.koin.android.ext.android.inject
 
 /**
@@ -79,6 +79,17 @@ class SeriesFinderActivity : AppCompatActivity(), FilterActionResult, View.OnCli
     private var getLoadSeriesFinderListNextURL: String? = null
 
     private lateinit var skeletonLoader: SkeletonScreen
+    private val tr_search_bar get() = findViewById<View>(R.id.tr_search_bar)
+    private val ib_milestone_back get() = findViewById<View>(R.id.ib_milestone_back)
+    private val et_series_finder_search get() = findViewById<EditText>(R.id.et_series_finder_search)
+    private val ib_search get() = findViewById<View>(R.id.ib_search)
+    private val btn_search_cancel get() = findViewById<View>(R.id.btn_search_cancel)
+    private val btn_series_finder_category_filters get() = findViewById<View>(R.id.btn_series_finder_category_filters)
+    private val btn_series_finder_filters get() = findViewById<View>(R.id.btn_series_finder_filters)
+    private val btn_series_finder_sort_filters get() = findViewById<View>(R.id.btn_series_finder_sort_filters)
+    private val include_series_finder_list get() = findViewById<View>(R.id.include_series_finder_list)
+    private val include_series_finder_list_skeleton get() = findViewById<View>(R.id.include_series_finder_list_skeleton)
+    private val cl_empty_place_holder get() = findViewById<View>(R.id.cl_empty_place_holder)
 
     //Incoming Values
     lateinit var categoryItems: CategoryItems

@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.vellera.aos.R
@@ -56,8 +57,6 @@ import com.vellera.domain.model.Result
 import com.vellera.domain.model.UserSettsStatsModel
 import com.vellera.domain.utility.session.SessionConstant
 
-import kotlinx.android.synthetic.main.activity_collect_tabbed.*
-
 import org.koin.android.ext.android.inject
 
 class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateListener,
@@ -70,6 +69,8 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
     lateinit var badgeUpdateRunnable: Runnable
 
     private lateinit var linearProgressIndicator: LinearProgressIndicator
+    private val bottom_nav_view get() = findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+    private val tv_home_title get() = findViewById<TextView>(R.id.tv_home_title)
 
     internal val toolTipPopUp by inject<ToolTipPopUp>()
 

@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +43,7 @@ import com.vellera.data.utilities.session.SharedPreferenceUtilities
 import com.vellera.domain.entity.ProductPurchaseEntity
 import com.vellera.domain.entity.SubscriptionProductEntity
 import com.vellera.domain.model.Result
-import kotlinx.android.synthetic.main.activity_go_pro_subscription.*
+import io.supercharge.shimmerlayout.ShimmerLayout
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -72,6 +74,15 @@ class GoProSubscriptionActivity : AppCompatActivity(),
     private val googleProductProductList = mutableListOf<ProductPurchaseEntity>()
     lateinit var subscriptionBenefitsAdapter: SubscriptionBenefitsAdapter
     private lateinit var skeletonLoader: RecyclerViewSkeletonScreen
+    private val cl_subscribe_pro get() = findViewById<View>(R.id.cl_subscribe_pro)
+    private val cl_subscribe_success_pro get() = findViewById<View>(R.id.cl_subscribe_success_pro)
+    private val ib_subscribe_pro_back get() = findViewById<View>(R.id.ib_subscribe_pro_back)
+    private val ib_subscribe_success_pro_back get() = findViewById<View>(R.id.ib_subscribe_success_pro_back)
+    private val btn_subscribe_pro_go_pro get() = findViewById<Button>(R.id.btn_subscribe_pro_go_pro)
+    private val btn_subscribe_success_start_using_pro get() = findViewById<View>(R.id.btn_subscribe_success_start_using_pro)
+    private val include_subscription_pro_list get() = findViewById<View>(R.id.include_subscription_pro_list)
+    private val shimmer_subscription_pro_title get() = findViewById<ShimmerLayout>(R.id.shimmer_subscription_pro_title)
+    private val tv_subscribe_pro_price get() = findViewById<TextView>(R.id.tv_subscribe_pro_price)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
