@@ -85,7 +85,7 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
 
         userProfileDataBinding.goProButton.setOnClickListener {
             // Ignored until a profile entity has been stored in Constants by an earlier load.
-            if (Constants.isUserProfileEntityInitialized) {
+            if (Constants.isUserProfileEntityInitialized()) {
                 // Started from the activity, so the result goes to the activity's
                 // onActivityResult, not this fragment's.
                 requireActivity().startActivityForResult(
@@ -96,7 +96,7 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
         }
 
         userProfileDataBinding.layoutUserInfo.btnUserInfoEditProfile.setOnClickListener {
-            if (Constants.isUserProfileEntityInitialized) {
+            if (Constants.isUserProfileEntityInitialized()) {
                 (requireActivity() as CollectTabbedActivity).onViewUpdateRequired(
                     FragmentID.EDIT_PROFILE.fragmentId
                 )
@@ -129,7 +129,7 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
         Log.i("UserProfileFragment", isShowing.toString())
         // Renders the cached profile first, then optionally asks for a fresh one. The fresh one
         // arrives through userObserver.
-        if (isShowing && Constants.isUserProfileEntityInitialized) {
+        if (isShowing && Constants.isUserProfileEntityInitialized()) {
 
             // Shown only for usernames containing "neonmobster" (case-insensitive) while the
             // activity flag is unset. Once the callback passed to showPopupAt sets that flag,
@@ -169,7 +169,7 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
         commonMemberFunction.saveUserDetailFromCollect(userProfileEntity)
         Constants.userProfileEntityTemp = userProfileEntity
         userProfileDataBinding.userProfileEntity = userProfileEntity
-        userProfileDataBinding.isProUser = !commonMemberFunction.isNormalUser
+        userProfileDataBinding.isProUser = !commonMemberFunction.isNormalUser()
 
         // This colour has no null check. It must be a string Color.parseColor accepts, e.g.
         // "#FF0000", or parseColor throws IllegalArgumentException.

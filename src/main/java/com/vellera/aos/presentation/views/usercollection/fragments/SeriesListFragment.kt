@@ -143,7 +143,7 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
         val result = it.first
         val isForRefresh = it.second
         if (result is Result.Success) {
-            val data = result.getData()
+            val data = result.data
             val seriesListPaginationInfo = data.first
             // Kept from every successful page. A null or empty value stops onLoadMore from
             // requesting more.
