@@ -180,7 +180,7 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
         )
 
         userProfileDataBinding.layoutUserInfo.circularLevelProgressBar.apply {
-            progress = userProfileEntity.levelProgress
+            setProgress(userProfileEntity.levelProgress)
 
             // A null colour keeps whatever gradient colour the bar already had. The same applies
             // to the end colour and the horizontal bar below.

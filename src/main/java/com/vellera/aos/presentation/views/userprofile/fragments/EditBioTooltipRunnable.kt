@@ -7,6 +7,6 @@ import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivi
  */
 internal class EditBioTooltipRunnable(private val listener: ResumeListener) : Runnable {
     override fun run() {
-        (listener.fragment.requireActivity() as CollectTabbedActivity).setBioChangeToolTip(true)
+        (listener.fragment.requireActivity() as CollectTabbedActivity).bioChangeToolTip = true
     }
 }
