@@ -82,7 +82,7 @@ class UserDetailFetchService : LifecycleService() {
                     // and the service stops.
                     try {
                         Log.i("UserDetailFetchService", "async - success")
-                        Constants.userProfileEntityTemp = it.data.convertAsUserProfileEntity()
+                        Constants.userProfileEntityTemp = convertAsUserProfileEntity(it.data)
                         commonMemberFunction.saveUserDetailFromCollect(Constants.userProfileEntityTemp)
                         if (!commonMemberFunction.isAppHasValidVersion()) {
                             navigateToForceUpdateActivity()

@@ -115,7 +115,7 @@ class FavSeriesListUseCaseImpl(private val repository: FavoriteSeriesListReposit
             isFavorite = seriesModel.favorite ?: false,
             specialPercentage = CommonDomainMember.findStatsPercentage(special_stats),
             difficultyImage = DifficultyTypes.getFrom(seriesModel.difficulty?.level?:0).drawable,
-            bannerColor = backgroundColors(bannerType),
+            bannerColor = bannerType.backgroundColors(),
             bannerType = bannerType.getName(),
             freebiesDiscontinued = seriesModel.freebiesDiscontinued,
               dailyFreebies = seriesModel.dailyFreebies,

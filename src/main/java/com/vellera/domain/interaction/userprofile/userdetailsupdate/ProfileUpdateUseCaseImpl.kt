@@ -11,7 +11,7 @@ class ProfileUpdateUseCaseImpl(private val repository: ProfileUpdateRepository) 
         // Only Success is converted to UserProfileEntity; Failure is returned as is, while Loading
         // is replaced with a new empty Loading().
         return when (val result = repository.getResultStatus(param)) {
-            is Result.Success -> Result.Success(result.data.convertAsUserProfileEntity())
+            is Result.Success -> Result.Success(convertAsUserProfileEntity(result.data))
             is Result.Failure -> result
             is Result.Loading -> Result.Loading()
         }
