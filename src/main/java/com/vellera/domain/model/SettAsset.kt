@@ -1,7 +1,7 @@
 package com.vellera.domain.model
 
 import com.google.gson.annotations.SerializedName
-import com.vellera.domain.utility.extensions.StringExtension
+import com.vellera.domain.utility.extensions.StringExtension.includeHttpsIfRequired
 
 data class SettAsset(
     @SerializedName("large_blur")
@@ -21,11 +21,11 @@ data class SettAsset(
      * Tries medium, then large, then original; small and large_blur are never used. Returns ""
      * when none has a URL.
      */
-    fun getAvailableImage(): String {
+    val availableImage: String get() {
         return when {
-            medium?.url != null -> StringExtension.includeHttpsIfRequired(medium!!.url!!)
-            large?.url != null -> StringExtension.includeHttpsIfRequired(large!!.url!!)
-            original?.url != null -> StringExtension.includeHttpsIfRequired(original!!.url!!)
+            medium?.url != null -> medium!!.url!!.includeHttpsIfRequired()
+            large?.url != null -> large!!.url!!.includeHttpsIfRequired()
+            original?.url != null -> original!!.url!!.includeHttpsIfRequired()
             else -> ""
         }
     }
@@ -35,9 +35,9 @@ data class SettAsset(
      */
     fun getAvailableFormattedImageUrl(): String? {
         return when {
-            medium?.url != null -> StringExtension.includeHttpsIfRequired(medium!!.url!!)
-            large?.url != null -> StringExtension.includeHttpsIfRequired(large!!.url!!)
-            original?.url != null -> StringExtension.includeHttpsIfRequired(original!!.url!!)
+            medium?.url != null -> medium!!.url!!.includeHttpsIfRequired()
+            large?.url != null -> large!!.url!!.includeHttpsIfRequired()
+            original?.url != null -> original!!.url!!.includeHttpsIfRequired()
             else -> null
         }
 

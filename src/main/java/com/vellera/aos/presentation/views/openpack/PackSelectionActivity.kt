@@ -42,7 +42,7 @@ import com.vellera.aos.presentation.views.seriesdetail.PrintDetailDialogActivity
 import com.vellera.aos.presentation.views.streak.StreakDialog
 import com.vellera.aos.presentation.views.trade.seekersowners.CardsListActivity
 import com.vellera.aos.utilities.Constants
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.getScreenSizeInPixels
 import com.vellera.aos.utilities.MyProgressDialog
 import com.vellera.aos.utilities.Utility
 import com.vellera.aos.utilities.enums.BonusType
@@ -116,12 +116,12 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
     private val flingYList = arrayOfNulls<FlingAnimation?>(decidedPackCount)
 
     private val dbUtility: DBUtility by inject()
-    private val sharedPreferenceUtilities: SharedPreferenceUtilities by inject()
+    val sharedPreferenceUtilities: SharedPreferenceUtilities by inject()
     private val packSelectionVM: PackSelectionVM by inject()
     private val utility: Utility by inject()
     private val commonMemberFunction: CommonMemberFunction by inject()
     private val myProgressDialog: MyProgressDialog by inject()
-    private val toolTipPopUp: ToolTipPopUp by inject()
+    val toolTipPopUp: ToolTipPopUp by inject()
     private val rarityDetailPopup: RarityDetailPopup by inject()
 
     private var tieredResponseData: TieredPackResponseData = TieredPackResponseData()
@@ -260,9 +260,9 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
 
     /*Get the rarity info details*/
     private fun callRarityInfoRepository() {
-        val userDetails: UserDetails? = dbUtility.userDetails
+        val userDetails: UserDetails? = dbUtility.getUserDetails()
         // A missing user gives the string "null" as the user id.
-        packSelectionVM.rarityInfoParam = RarityInfoRequestParams(seriesItems.id, userDetails?.user_id.toString())
+        packSelectionVM.setRarityInfoParam(RarityInfoRequestParams(seriesItems.id, userDetails?.user_id.toString()))
     }
 
     /*Get the tier pack details*/
@@ -270,13 +270,13 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
         // With no open-pack URL the request param is never set, and the pack waits on
         // isSelectedPackDetailsReceived.
         packTierItem.openPackUrl?.let { url ->
-            packSelectionVM.tieredPackParam = TieredPackRequestParams(url)
+            packSelectionVM.setTieredPackParam(TieredPackRequestParams(url))
         }
     }
 
     /*Call mark series favorite API */
     private fun callMarkSeriesFavoriteDataRepository() {
-        packSelectionVM.markSeriesFavoriteParam = MarkSeriesFavoriteRequestParams(seriesItems.id)
+        packSelectionVM.setMarkSeriesFavoriteParam(MarkSeriesFavoriteRequestParams(seriesItems.id))
     }
 
     private fun isStreakClaimedForTheDay(): Boolean {
@@ -315,7 +315,7 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
      * Gates openPackAnimation in packSelection. It is set either when the daily streak is already
      * claimed or when the streak response arrives.
      */
-    private var isSelectedPackDetailsReceived: Boolean = false
+    var isSelectedPackDetailsReceived: Boolean = false
     private val streakObserver = Observer<StreakEntity> {
         // Recording the date here makes any pack opened within the next 24 hours skip the streak
         // request.
@@ -464,10 +464,10 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
                         val dimen = resources.getDimension(R.dimen._110sdp)
                         // X may run from -dimen to screenWidth + dimen - width, so a pack can
                         // leave the screen by up to dimen on either side.
-                        flingXList[position]!!.setMinValue(-dimen).setMaxValue((MyExtensions.getScreenSizeInPixels(this@PackSelectionActivity).x + dimen) - layout.width)
+                        flingXList[position]!!.setMinValue(-dimen).setMaxValue((this@PackSelectionActivity.getScreenSizeInPixels().x + dimen) - layout.width)
                         // Y may run from -dimen to screenHeight + dimen/2 - height. Packs can go
                         // below the screen by half as much as they go past the other edges.
-                        flingYList[position]!!.setMinValue(-dimen).setMaxValue((MyExtensions.getScreenSizeInPixels(this@PackSelectionActivity).y + (dimen / 2)) - layout.height)
+                        flingYList[position]!!.setMinValue(-dimen).setMaxValue((this@PackSelectionActivity.getScreenSizeInPixels().y + (dimen / 2)) - layout.height)
                         layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })
@@ -519,7 +519,7 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
     }
 
     /*Opening pack animation*/
-    private fun openPackAnimation(frameView: View) {
+    fun openPackAnimation(frameView: View) {
         frameView.clearAnimation()
         // A bonus pack shows the extra-pack title and a particle border, and delays the flaps by
         // 1500 ms. Other packs open at once.
@@ -760,7 +760,7 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
 
 
     /*Set the swipe tooltip*/
-    private fun showSwipeToolTip(isTrue: Boolean) {
+    fun showSwipeToolTip(isTrue: Boolean) {
         if (isTrue) {
             // Stored before showing so later cards skip the tooltip. It hides itself after one
             // second.

@@ -115,7 +115,7 @@ class FavSeriesListUseCaseImpl(private val repository: FavoriteSeriesListReposit
             isFavourite = seriesModel.favorite ?: false,
             specialSetCompletionProgress = CommonDomainMember.findStatsPercentage(special_stats),
             difficultyImage = DifficultyTypes.getFrom(seriesModel.difficulty?.level?:0).drawable,
-            bannerBackgroundColors = backgroundColors(bannerType),
+            bannerBackgroundColors = bannerType.backgroundColors(),
             bannerName = bannerType.getName(),
             freebiesDiscontinued = seriesModel.freebiesDiscontinued,
               dailyFreebies = seriesModel.dailyFreebies,

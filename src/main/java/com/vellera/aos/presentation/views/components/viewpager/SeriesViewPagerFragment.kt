@@ -48,7 +48,7 @@ import com.slider.nm.viewpager2.ViewPager2
 
 import java.net.URL
 
-import okhttp3.internal.Util
+import okhttp3.internal.toHexString
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -136,11 +136,11 @@ class SeriesViewPagerFragment : Fragment(), ActionItemClickListener, ItemClickLi
             )
             // The flag is set on the stored item and the adapter is rebuilt, so the first card
             // shows the notified state.
-            seriesItemList[0].setNotify(true)
+            seriesItemList[0].notify = true
             initAdapter(true, seriesItemList)
         } else if (responseData.requestTypeEnum == RequestTypesEnum.NOTIFY_EMAIL_UPDATE) {
             myProgressDialog.dismissDialog()
-            commonPopup.getUserEmailVerifyDialog().dismiss()
+            commonPopup.userEmailVerifyDialog.dismiss()
             commonMemberFunction.saveUserData(responseData.data as CurrentUserResponseData)
             // The notify request is chained after a successful email update. It only runs once the
             // new user data is saved, and it always targets the first series in the list.
@@ -328,7 +328,7 @@ class SeriesViewPagerFragment : Fragment(), ActionItemClickListener, ItemClickLi
                 Palette.Builder(it).generate { palette ->
                     val dominant = palette?.dominantSwatch
                     if (dominant != null) {
-                        Log.i("SWATCH", "DOMINANT_SWATCH: #${Util.toHexString(dominant.rgb)}")
+                        Log.i("SWATCH", "DOMINANT_SWATCH: #${dominant.rgb.toHexString()}")
                         Log.i("SWATCH", "PICK_A_PACK_SWATCH: ${utility.convertValidHex(dominant.rgb)}")
                         // Each successful run overwrites the single PICK_A_PACK_SWATCH entry, so
                         // only the most recent series' colour is kept.

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellera.aos.R
 import com.vellera.aos.databinding.ItemCurrentSubscriptionListBinding
 import com.vellera.aos.databinding.ItemGoProSubscriptionListBinding
-import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.MyExtensions.rotateWithAnimation
+import com.vellera.aos.utilities.MyExtensions.setCustomPadding
 import com.vellera.domain.model.BenefitData
 
 class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscription: Boolean) :
@@ -126,13 +127,13 @@ class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscripti
         ) {
             // Expanded state lives on the BenefitData item: 0 means collapsed and leads to
             // expanding, and any other value collapses.
-            if (getSubscriptionBenefitItem.isDescViewVisible() == 0) {
+            if (getSubscriptionBenefitItem.isDescViewVisible == 0) {
                 itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.startAnimation(
                     AnimationUtils.loadAnimation(context, R.anim.slide_down_with_scale)
                 )
                 itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.visibility = View.VISIBLE
-                MyExtensions.rotateWithAnimation(itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow, 0f, 90f) // Rotate to 90 degrees
-                getSubscriptionBenefitItem.setDescViewVisible(1)
+                itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow.rotateWithAnimation(0f, 90f) // Rotate to 90 degrees
+                getSubscriptionBenefitItem.isDescViewVisible = 1
             } else {
                 itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.startAnimation(
                     AnimationUtils.loadAnimation(context, R.anim.slide_up_with_scale)
@@ -144,9 +145,9 @@ class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscripti
                 handler.postDelayed({
                     itemGoProSubscriptionListBinding.tvItemSubscribeTypeDesc.visibility = View.GONE
                 }, 200)
-                MyExtensions.rotateWithAnimation(itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow, 90f, 0f) // Rotate
+                itemGoProSubscriptionListBinding.ivItemSubscribeTypeArrow.rotateWithAnimation(90f, 0f) // Rotate
                 // to 0 degrees
-                getSubscriptionBenefitItem.setDescViewVisible(0)
+                getSubscriptionBenefitItem.isDescViewVisible = 0
             }
         }
     }
@@ -166,8 +167,7 @@ class SubscriptionBenefitsAdapter(var context: Context, var  isCurrentSubscripti
             // In place of a divider, the last row gets a bottom padding of 32. Other rows leave
             // padding untouched.
             if (hideDivider) {
-                MyExtensions.setCustomPadding(
-                    itemCurrentSubscriptionListBinding.clCurrentSubscriptionContent, 0, 0, 0,
+                itemCurrentSubscriptionListBinding.clCurrentSubscriptionContent.setCustomPadding(0, 0, 0,
                     32
                 )
             }
