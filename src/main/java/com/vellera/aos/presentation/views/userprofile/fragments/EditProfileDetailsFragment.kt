@@ -37,6 +37,11 @@ import com.vellera.domain.utility.session.SessionConstant
 import org.koin.android.ext.android.inject
 import java.util.LinkedHashMap
 
+/**
+ * File-private key; only code in this file uses this name.
+ */
+private const val EDIT_PROFILE_TYPE  = "edit_profile_type"
+
 class EditProfileDetailsFragment : Fragment() {
 
     private var editProfileType: String? = null
