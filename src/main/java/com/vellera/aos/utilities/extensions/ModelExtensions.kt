@@ -26,6 +26,6 @@ fun PieceAssets.getImage(): ImageBase? = image?.medium ?: image?.large ?: image?
 fun getDifficultyDrawable(difficulty: Difficulty?): Int {
     val context = MyApplication.appContext
     return context.resources.getIdentifier(
-        DifficultyTypes.getFrom(difficulty?.level ?: 0).getDrawable(), "drawable", context.packageName
+        DifficultyTypes.getFrom(difficulty?.level ?: 0).drawable, "drawable", context.packageName
     )
 }

@@ -22,7 +22,7 @@ data class PrintDetailResponseData(
   @SerializedName("print_num")
   val printNum: Any? = null,
   @SerializedName("owned_prints")
-  val ownedPrints: List<Int?>? = null,
+  val ownedPrints: List<Int>? = null,
   @SerializedName("favorite")
   var favorite: Boolean? = null,
   @SerializedName("description")

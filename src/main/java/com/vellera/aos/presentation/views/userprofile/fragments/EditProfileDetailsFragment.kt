@@ -306,7 +306,7 @@ class EditProfileDetailsFragment : Fragment() {
                     ProgressBarType.DEFAULT
                 )
             }
-            is Result.Success<Any?> -> {
+            is Result.Success<*> -> {
                 //Handle the success case when you get the success reports from the API
                 myProgressDialog.dismissDialog()
                 // A GeneralModel result is treated as a completed password change. A

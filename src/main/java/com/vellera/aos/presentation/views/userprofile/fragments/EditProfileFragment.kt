@@ -190,7 +190,6 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
                 title = title,
                 icon = icon,
                 msg = msg,
-                isWarning = true,
                 positiveBtnName = positiveBtnName,
                 negativeBtnName = negativeBtnName,
                 doPositiveJob = doPositiveJob,

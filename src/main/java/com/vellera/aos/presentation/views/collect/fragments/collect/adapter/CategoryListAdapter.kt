@@ -163,7 +163,7 @@ class CategoryListAdapter(
         /**
          * The tapped tile is the shared element of the transition into the series detail.
          */
-        override fun onItemTap(series: SeriesItems?) {
+        override fun onItemTap(series: SeriesItems) {
             val seriesItemPosition = categoryItems.subSeriesList.indexOf(series)
             collectFragment.onSeriesItemPositionClickListener(
                 itemCategoryListBinding.rvSeriesList.layoutManager!!.findViewByPosition(seriesItemPosition)!!,
