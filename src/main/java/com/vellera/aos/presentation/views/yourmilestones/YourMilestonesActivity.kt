@@ -107,10 +107,13 @@ class YourMilestonesActivity : AppCompatActivity() {
         }
     }
 
+    // The delegated properties already own the JVM names getDbUtility and getUtility.
+    @JvmName("dbUtility")
     private fun getDbUtility(): DBUtility {
         return dbUtility
     }
 
+    @JvmName("utility")
     private fun getUtility(): Utility {
         return utility
     }
