@@ -31,11 +31,11 @@ val databaseModule = module {
     }
 
     // Every DAO comes from the one AppDatabase instance above.
-    single<UserDetailsDao> { get<AppDatabase>().getUserDetailsDao() }
+    single<UserDetailsDao> { get<AppDatabase>().userDetailsDao }
 
-    single<PendingPurchasesDao> { get<AppDatabase>().getPendingPurchasesDao() }
+    single<PendingPurchasesDao> { get<AppDatabase>().pendingPurchasesDao }
 
-    single<UserSubscriptionInfoDao> { get<AppDatabase>().getUserSubscriptionInfoDao() }
+    single<UserSubscriptionInfoDao> { get<AppDatabase>().userSubscriptionInfoDao }
 
     single { SharedPreferenceUtilities(get<Context>()) }
 }

@@ -1,10 +1,15 @@
 package com.vellera.data.database.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every property defaults to null, so the class also gets a no-argument constructor;
  * verified_status and subscription_status are val, so changing them needs copy().
  */
+@Entity(tableName = "user_details")
 data class UserDetails(
+    @PrimaryKey
     var id: Long? = null,
     var first_name: String? = null,
     var last_name: String? = null,
