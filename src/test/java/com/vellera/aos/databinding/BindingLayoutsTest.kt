@@ -41,9 +41,9 @@ class BindingLayoutsTest {
                 activity.layoutInflater, field.getInt(null), FrameLayout(activity), false
             )
             val implName = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "BindingImpl"
-            assertEquals(name, implName, binding.javaClass.simpleName)
+            assertEquals(name, implName, binding?.javaClass?.simpleName)
             // Binds the layout with its variables unset, as a screen does before its data arrives.
-            binding.executePendingBindings()
+            binding!!.executePendingBindings()
         }
         assertEquals(77, bindingLayouts)
     }
