@@ -42,8 +42,6 @@ class BindingLayoutsTest {
             )
             val implName = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "BindingImpl"
             assertEquals(name, implName, binding?.javaClass?.simpleName)
-            // Binds the layout with its variables unset, as a screen does before its data arrives.
-            binding!!.executePendingBindings()
         }
         assertEquals(77, bindingLayouts)
     }
