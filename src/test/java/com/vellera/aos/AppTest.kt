@@ -2,15 +2,25 @@ package com.vellera.aos
 
 import android.os.Looper
 import androidx.startup.AppInitializer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
+import com.vellera.data.database.DBUtility
+import com.vellera.data.database.entity.UserDetails
+import com.vellera.data.networking.model.RequestMap
 import com.vellera.stubs.server.StubServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 /**
  * Base of the tests that run the app: the stand-in backend on a loopback port, named by the app's
@@ -24,6 +34,7 @@ abstract class AppTest {
         val server: StubServer by lazy {
             StubServer.start(0).also { System.setProperty("vellera.server", it.baseUrl()) }
         }
+        private val http = OkHttpClient()
     }
 
     @Before
@@ -45,6 +56,44 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+        }
+    }
+
+    inline fun <reified T : Any> inject(): T = GlobalContext.get().koin.get()
+
+    /**
+     * A new guest account on the backend, stored in the app as a log-in stores it; returns its
+     * access token. The app then fetches the rest of the user as it does at start.
+     */
+    fun signIn(): String {
+        val registration = post("api/app-registration/", RequestMap.appRegistrationRequest()
+            .apply { put("app_uuid", UUID.randomUUID().toString()) })
+        val token = post("oauth2/token/", RequestMap.authRequest().apply {
+            put("code", registration.get("code").asString)
+            put("redirect_uri", registration.get("redirect_uri").asString)
+            put("grant_type", registration.get("grant_type").asString)
+        }).get("access_token").asString
+        val user = get("api/user/current/", token)
+        inject<DBUtility>().addUser(
+            UserDetails(1L, user_id = user.get("id").asInt, accessToken = token, tokenType = "Bearer")
+        )
+        return token
+    }
+
+    /** A call to the backend as another party (a second user, the setup of a test). */
+    fun post(path: String, form: Map<String, String>, token: String? = null): JsonObject =
+        call(Request.Builder().url(server.baseUrl() + path)
+            .post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build()), token)
+
+    fun get(path: String, token: String? = null): JsonObject =
+        call(Request.Builder().url(server.baseUrl() + path), token)
+
+    private fun call(request: Request.Builder, token: String?): JsonObject {
+        token?.let { request.header("Authorization", "Bearer $it") }
+        http.newCall(request.build()).execute().use { response ->
+            val body = response.body!!.string()
+            check(response.isSuccessful) { "${response.code}: $body" }
+            return Gson().fromJson(body, JsonObject::class.java)
         }
     }
 }
