@@ -2,6 +2,7 @@ package com.vellera.aos.presentation.views.launcher
 
 import android.content.Intent
 import android.widget.Button
+import android.widget.TextView
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
@@ -32,5 +33,19 @@ class NmLauncherActivityTest : AppTest() {
         val stored = GlobalContext.get().koin.get<DBUtility>().getUserDetails()!!
         assertNotNull(stored.accessToken)
         assertEquals(user.id, stored.user_id)
+    }
+
+    @Test
+    fun storedUserReachesTheHomeScreenWithTheirFigures() {
+        signIn()
+        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
+
+        val home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        val freePacks = home.findViewById<TextView>(R.id.tv_freebies_count_left)
+        waitFor { freePacks.text.isNotEmpty() }
+        assertEquals("6 packs left", freePacks.text.toString())
+        assertEquals("0", home.findViewById<TextView>(R.id.tv_credits_count).text.toString())
     }
 }
