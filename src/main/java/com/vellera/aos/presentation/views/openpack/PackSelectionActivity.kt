@@ -133,9 +133,9 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The stored swatch must be a color string that Color.parseColor accepts. Otherwise
-        // onCreate throws before the layout is set.
-        val pickAPackSwatch = Color.parseColor(sharedPreferenceUtilities.getString("PICK_A_PACK_SWATCH"))
+        // Without a stored swatch the screen takes the same default colour as the pick-a-pack
+        // screen.
+        val pickAPackSwatch = Color.parseColor(sharedPreferenceUtilities.getString("PICK_A_PACK_SWATCH") ?: "#33331C43")
         utility.setStatusBarLight(this, pickAPackSwatch)
         activityPackSelectionBinding = DataBindingUtil.setContentView(this, R.layout.activity_pack_selection)
         activityPackSelectionBinding.flPackSelectionParent.setBackgroundColor(pickAPackSwatch)

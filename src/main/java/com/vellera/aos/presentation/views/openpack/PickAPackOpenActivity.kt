@@ -74,9 +74,9 @@ class PickAPackOpenActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Color.parseColor throws if the stored swatch is missing or isn't a valid color string,
-        // which ends onCreate before the layout is set.
-        val color: Int = Color.parseColor(sharedPreferenceUtilities.getString("PICK_A_PACK_SWATCH"))
+        // The swatch is stored once a series is shown with its open-pack section; until then the
+        // screen takes the same default colour as Utility.convertValidHex.
+        val color: Int = Color.parseColor(sharedPreferenceUtilities.getString("PICK_A_PACK_SWATCH") ?: "#33331C43")
         utility.setStatusBarLight(this, color)
 
         activityPickAPackOpenBinding = DataBindingUtil.setContentView(this, R.layout.activity_picka_pack_open)
