@@ -100,6 +100,127 @@ class OpenPackTest : AppTest() {
         assertEquals(8, popup.contentView.findViewById<ViewGroup>(R.id.ll_odds_milestone_list).childCount)
     }
 
+    @Test
+    fun openingAFreePackRevealsItsPrints() {
+        val token = signIn()
+        val pick = pickAPack("Forest Spirits")
+        tierButton(pick, 0).performClick()
+        val selection = Robolectric.buildActivity(PackSelectionActivity::class.java,
+            shadowOf(pick).nextStartedActivity).setup().get()
+        val stack = selection.findViewById<RecyclerView>(R.id.swipe_stack_pieces)
+        // The cards' statuses burst into particles over them.
+        var bursts = 0
+        stack.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, card: View) {
+                (card as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                    override fun onChildViewAdded(parent: View, particles: View) { bursts++ }
+                    override fun onChildViewRemoved(parent: View, particles: View) {}
+                })
+            }
+            override fun onChildViewRemoved(parent: View, card: View) {}
+        })
+        reveal(selection)
+
+        val userId = get("api/user/current/", token).get("id").asInt
+        val owned = get("user/$userId/print-counts", token).entrySet().sumOf { it.value.asInt }
+        assertEquals(2, stack.adapter!!.itemCount)
+        assertEquals(owned, stack.adapter!!.itemCount)
+        assertTrue(bursts > 0)
+        assertTrue(selection.findViewById<View>(R.id.cl_pack_selection_header_brag).isShown)
+        assertEquals("You got a", selection.text(R.id.tv_pack_selection_print_prefix))
+        assertTrue(selection.text(R.id.tv_pack_selection_piece_number).startsWith("#"))
+        assertEquals("UPDATE_PENDING", inject<SharedPreferenceUtilities>().getString("OPEN_PACK_SUCCESS"))
+    }
+
+    @Test
+    fun afterTheRevealTheUserBragsSharesAndMovesOn() {
+        signIn()
+        val selection = openPack(pickAPack("Forest Spirits"), 0)
+
+        selection.findViewById<Button>(R.id.btn_brag).performClick()
+        val brag = shadowOf(selection).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, brag.action)
+        assertTrue((brag.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))!!.isNotEmpty())
+        selection.findViewById<View>(R.id.cl_pack_selection_piece_details).performClick()
+        advance(500)
+        val rarity = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals(selection.text(R.id.tv_pack_selection_piece_name), rarity.contentView.text(R.id.tv_rarity_card_name))
+
+        swipeAll(selection)
+        assertTrue(selection.findViewById<View>(R.id.btn_open_another).isShown)
+        selection.findViewById<Button>(R.id.btn_more_option).performClick()
+        assertTrue(selection.findViewById<View>(R.id.btn_pack_selection_more_option_send_a_pack).isShown)
+        selection.findViewById<Button>(R.id.btn_pack_selection_more_option_send_a_pack).performClick()
+        val send = shadowOf(selection).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("forest-spirits"))
+        selection.findViewById<Button>(R.id.btn_pack_selection_more_option_view_pack).performClick()
+        assertEquals(PickAPackOpenActivity::class.java.name, shadowOf(selection).nextStartedActivity.component!!.className)
+        selection.findViewById<Button>(R.id.btn_pack_selection_more_option_view_your_collection).performClick()
+        val collection = shadowOf(selection).nextStartedActivity
+        assertEquals(CardsListActivity::class.java.name, collection.component!!.className)
+        assertEquals("Forest Spirits", (collection.getSerializableExtra(Constants.INTENT_KEY_SERIES_ITEM) as SeriesItems).name)
+        selection.findViewById<Button>(R.id.btn_open_another).performClick()
+        val another = shadowOf(selection).nextStartedActivity
+        assertEquals(PackSelectionActivity::class.java.name, another.component!!.className)
+        assertEquals("Free Pack", (another.getSerializableExtra(Constants.INTENT_KEY_SELECTED_PACK_TIER_ITEM) as PackTierResponseData).name)
+    }
+
+    @Test
+    fun eachNewMilestoneIsShownInTurnAfterTheLastCard() {
+        val token = signIn()
+        val selection = openPack(pickAPack("Forest Spirits"), 0)
+        swipeAll(selection)
+
+        val banners = closeMilestones(selection)
+        assertEquals(get("api/user/current/", token).get("milestones_count").asInt, banners.size)
+        assertTrue(banners.all { it.matches(Regex("You hit .+ \\+\\d+ carats")) })
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(selection).nextStartedActivity?.takeIf { it.component!!.className == LevelUpActivity::class.java.name })
+    }
+
+    @Test
+    fun theFirstFreePackOfTheDayShowsTheStreakOnce() {
+        signIn()
+        val selection = openPack(pickAPack("Forest Spirits"), 0)
+        swipeAll(selection)
+
+        val streak = shadowOf(selection).nextStartedActivity
+        assertEquals(StreakDialog::class.java.name, streak.component!!.className)
+        val dialog = Robolectric.buildActivity(StreakDialog::class.java, streak).setup().get()
+        assertEquals("1 DAY STREAK", (streak.getSerializableExtra(Constants.INTENT_KEY_STREAKS_ITEM) as StreakEntity).currentStreak)
+        assertTrue(dialog.findViewById<ViewGroup>(R.id.layout_streak_views).childCount > 0)
+        dialog.findViewById<Button>(R.id.button_streak_okay).performClick()
+        assertTrue(inject<SharedPreferenceUtilities>().getBoolean("IS_STREAK_CLAIMED"))
+        assertTrue(dialog.isFinishing)
+
+        selection.findViewById<Button>(R.id.btn_open_another).performClick()
+        val second = reveal(Robolectric.buildActivity(PackSelectionActivity::class.java,
+            shadowOf(selection).nextStartedActivity).setup().get())
+        swipeAll(second)
+        assertNull(shadowOf(second).nextStartedActivity)
+    }
+
+    @Test
+    fun aPackTheServerRefusesClosesTheScreen() {
+        signIn()
+        val selection = openPack(pickAPack("Forest Spirits"), 0)
+        swipeAll(selection)
+        selection.findViewById<Button>(R.id.btn_open_another).performClick()
+        val second = reveal(Robolectric.buildActivity(PackSelectionActivity::class.java,
+            shadowOf(selection).nextStartedActivity).setup().get())
+        swipeAll(second)
+
+        // Forest Spirits gives two free packs a day: the third is refused.
+        second.findViewById<Button>(R.id.btn_open_another).performClick()
+        val third = Robolectric.buildActivity(PackSelectionActivity::class.java,
+            shadowOf(second).nextStartedActivity).setup().get()
+        advance(1500)
+        third.findViewById<ViewGroup>(R.id.fl_pack_selection).getChildAt(0)
+            .findViewById<View>(R.id.iv_pack_selection_series_img).performClick()
+        waitFor { advance(100); third.isFinishing }
+        assertFalse(third.findViewById<View>(R.id.swipe_stack_pieces).isShown)
+    }
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -137,6 +258,59 @@ class OpenPackTest : AppTest() {
     }
 
     private fun tierButton(pick: PickAPackOpenActivity, position: Int) = tier(pick, position).btnPickAPackTierOpenPack
+
+    /** The tier's button, then the activity it starts, taken to the stacked prints. */
+    private fun openPack(pick: PickAPackOpenActivity, tier: Int): PackSelectionActivity {
+        tierButton(pick, tier).performClick()
+        return reveal(Robolectric.buildActivity(PackSelectionActivity::class.java,
+            shadowOf(pick).nextStartedActivity).setup().get())
+    }
+
+    /** Taps one of the shuffled packs and runs the opening until its prints are stacked. */
+    private fun reveal(selection: PackSelectionActivity): PackSelectionActivity {
+        advance(1500)
+        selection.findViewById<ViewGroup>(R.id.fl_pack_selection).getChildAt(4)
+            .findViewById<View>(R.id.iv_pack_selection_series_img).performClick()
+        val stack = selection.findViewById<RecyclerView>(R.id.swipe_stack_pieces)
+        waitFor { advance(100); stack.isShown && stack.childCount > 0 }
+        return selection
+    }
+
+    /** Swipes every card of the stack off to the right. */
+    private fun swipeAll(selection: PackSelectionActivity) {
+        val stack = selection.findViewById<RecyclerView>(R.id.swipe_stack_pieces)
+        repeat(stack.adapter!!.itemCount) {
+            val x = stack.width / 2f
+            val y = stack.height / 2f
+            val t = SystemClock.uptimeMillis()
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..10) {
+                stack.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + i * x / 5, y, 0))
+            }
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x * 3, y, 0))
+            advance(500)
+        }
+    }
+
+    /** Closes each milestone banner in turn; returns what each told. */
+    private fun closeMilestones(selection: PackSelectionActivity): List<String> {
+        val banners = mutableListOf<String>()
+        var shown: TextView? = null
+        var idle = 0
+        while (idle < 5) {
+            val banner = selection.findViewById<TextView>(R.id.tv_custom_banner_milestone_desc)
+            if (banner != null && banner !== shown) {
+                shown = banner
+                banners.add(banner.text.toString() + " " + selection.text(R.id.tv_custom_banner_milestone_carats))
+                selection.findViewById<View>(R.id.iv_custom_banner_close).performClick()
+                idle = 0
+            } else {
+                idle++
+            }
+            advance(300)
+        }
+        return banners
+    }
 
     /** A credit bundle bought for the user, as the credit purchase screen validates it. */
     private fun buyCredits(token: String) {
