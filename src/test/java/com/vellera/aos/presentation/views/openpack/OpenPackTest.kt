@@ -1,6 +1,7 @@
 package com.vellera.aos.presentation.views.openpack
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
+import com.vellera.aos.databinding.ActivityLeveUpBinding
 import com.vellera.aos.databinding.ItemCollectBannerContentBinding
 import com.vellera.aos.databinding.ItemPickAPackTiersBinding
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
@@ -31,7 +33,6 @@ import com.vellera.data.utilities.session.SharedPreferenceUtilities
 import com.vellera.domain.entity.StreakEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -159,6 +160,9 @@ class OpenPackTest : AppTest() {
         val collection = shadowOf(selection).nextStartedActivity
         assertEquals(CardsListActivity::class.java.name, collection.component!!.className)
         assertEquals("Forest Spirits", (collection.getSerializableExtra(Constants.INTENT_KEY_SERIES_ITEM) as SeriesItems).name)
+        val cards = Robolectric.buildActivity(CardsListActivity::class.java, collection).setup().get()
+        advance(1000)
+        assertTrue(cards.window.decorView.texts().contains("Forest Spirits"))
         selection.findViewById<Button>(R.id.btn_open_another).performClick()
         val another = shadowOf(selection).nextStartedActivity
         assertEquals(PackSelectionActivity::class.java.name, another.component!!.className)
@@ -175,7 +179,8 @@ class OpenPackTest : AppTest() {
         assertEquals(get("api/user/current/", token).get("milestones_count").asInt, banners.size)
         assertTrue(banners.all { it.matches(Regex("You hit .+ \\+\\d+ carats")) })
         assertNull(ShadowDialog.getLatestDialog())
-        assertNull(shadowOf(selection).nextStartedActivity?.takeIf { it.component!!.className == LevelUpActivity::class.java.name })
+        assertTrue(generateSequence { shadowOf(selection).nextStartedActivity }
+            .none { it.component!!.className == LevelUpActivity::class.java.name })
     }
 
     @Test
@@ -219,6 +224,62 @@ class OpenPackTest : AppTest() {
             .findViewById<View>(R.id.iv_pack_selection_series_img).performClick()
         waitFor { advance(100); third.isFinishing }
         assertFalse(third.findViewById<View>(R.id.swipe_stack_pieces).isShown)
+    }
+
+    @Test
+    fun completingTheSeriesClaimsTheRewardAndShowsTheLevelUp() {
+        val token = signIn()
+        val userId = get("api/user/current/", token).get("id").asInt
+        // Another collector hands over every core piece of City Lights but Neon Alley (201), so
+        // a pack of City Lights that holds Neon Alley completes the series.
+        val giver = account()
+        val giverId = get("api/user/current/", giver).get("id").asInt
+        val handed = listOf(202, 203, 204, 205, 206)
+        while (!get("user/$giverId/print-counts", giver).keySet().containsAll(handed.map { "$it" })) {
+            buyCredits(giver)
+            repeat(30) { post("api/setts/2/tiers/6/open/", mapOf(), giver) }
+        }
+        val trade = post("api/trades/propose", mapOf("bidder" to "$giverId", "responder" to "$userId",
+            "bidder_offer" to handed.toString(), "responder_offer" to "[]"), giver).get("id").asInt
+        post("api/trades/$trade/accept", mapOf(), token)
+        buyCredits(token)
+
+        var selection = openPack(pickAPack("City Lights"), 1)
+        var completion: Dialog? = null
+        repeat(8) {
+            if (completion != null) return@repeat
+            swipeAll(selection)
+            closeMilestones(selection)
+            completion = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btn_claim_reward) != null }
+            if (completion == null) {
+                selection.findViewById<Button>(R.id.btn_open_another).performClick()
+                selection = reveal(Robolectric.buildActivity(PackSelectionActivity::class.java,
+                    shadowOf(selection).nextStartedActivity).setup().get())
+            }
+        }
+
+        assertTrue(completion!!.window!!.decorView.texts().contains("You've Completed the base set of City Lights"))
+        completion!!.findViewById<Button>(R.id.btn_claim_reward).performClick()
+        advance(300)
+        val reward = ShadowDialog.getLatestDialog()
+        assertFalse(completion!!.isShowing)
+        reward.findViewById<Button>(R.id.btn_your_reward_close).performClick()
+        val levelUp = shadowOf(selection).nextStartedActivity
+        assertEquals(LevelUpActivity::class.java.name, levelUp.component!!.className)
+        val rewards = levelUp.getSerializableExtra(Constants.INTENT_KEY_REWARDS) as TieredPackResponseData.Rewards
+        assertEquals(get("api/user/current/", token).getAsJsonObject("level").get("level").asInt, rewards.levelUps!!.last().level)
+
+        val screen = Robolectric.buildActivity(LevelUpActivity::class.java, levelUp).setup().get()
+        val binding = DataBindingUtil.getBinding<ActivityLeveUpBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        advance(6000)
+        assertEquals(100f, binding.cpbLevelUpProgress.progress.toFloat(), 0f)
+        assertEquals("${rewards.levelUps!!.last().level}", binding.tvLevelUpSecondaryValue.text.toString())
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        is TextView -> listOf(text.toString())
+        else -> listOf()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -310,6 +371,17 @@ class OpenPackTest : AppTest() {
             advance(300)
         }
         return banners
+    }
+
+    /** A new account on the backend, for another collector; returns its access token. */
+    private fun account(): String {
+        val registration = post("api/app-registration/", RequestMap.appRegistrationRequest()
+            .apply { put("app_uuid", UUID.randomUUID().toString()) })
+        return post("oauth2/token/", RequestMap.authRequest().apply {
+            put("code", registration.get("code").asString)
+            put("redirect_uri", registration.get("redirect_uri").asString)
+            put("grant_type", registration.get("grant_type").asString)
+        }).get("access_token").asString
     }
 
     /** A credit bundle bought for the user, as the credit purchase screen validates it. */
