@@ -122,8 +122,9 @@ class OpenPackTest : AppTest() {
         })
         reveal(selection)
 
-        val userId = get("api/user/current/", token).get("id").asInt
-        val owned = get("user/$userId/print-counts", token).entrySet().sumOf { it.value.asInt }
+        val user = get("api/user/current/", token)
+        val owned = get("user/${user.get("id").asInt}/print-counts", token).entrySet().sumOf { it.value.asInt }
+        assertEquals(1, user.getAsJsonObject("todays_freebies_count").get("3").asInt)
         assertEquals(2, stack.adapter!!.itemCount)
         assertEquals(owned, stack.adapter!!.itemCount)
         assertTrue(bursts > 0)
