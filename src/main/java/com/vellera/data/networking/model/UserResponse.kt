@@ -50,8 +50,7 @@ data class UserResponse(
     @SerializedName("app_url") val appUrl: AppUrlResponse?
 ) : DomainMapper<UserModel> {
 
-    // Domain points is filled from the response's carats, and carats from the response's
-    // points. Keep that crossing if either side is renamed. traderScore and tradeScore both
+    // traderScore and tradeScore both
     // come from traderScore?.toInt(), which drops the fraction (4.9 becomes 4). Only proStatus,
     // vacationMode and hasUsablePassword get defaults (0, false, false) when the server omits
     // them. Every other missing value, nested objects included, stays null.
@@ -63,7 +62,7 @@ data class UserResponse(
             username = username,
             id = id,
             creditBalance = creditsBalance,
-            points = carats,
+            points = points,
             signUpCompletionStatus = signUpCompletionStatus,
             firstName = firstName,
             lastName = lastName,
@@ -96,7 +95,7 @@ data class UserResponse(
             tradesCount = tradesCount,
             minAppVersion = minAppVersion,
             canBrag = canBrag,
-            carats = points,
+            carats = carats,
             getFreebieLimit = getFreebieLimit,
             appVersion = appVersion?.mapToDomainModel(),
             appUrl = appUrl?.mapToDomainModel()

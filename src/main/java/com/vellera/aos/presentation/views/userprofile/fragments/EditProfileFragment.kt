@@ -156,7 +156,7 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
                 val parent = requireActivity() as CollectTabbedActivity
                 if(!parent.bioChangeToolTip){
                     // Bio change tooltip is not shown
-                    Handler(Looper.getMainLooper()).postDelayed(Runnable { },500)
+                    Handler(Looper.getMainLooper()).postDelayed(UserNameTooltipRunnable(this),500)
                 }
             }
             loadDataToView(Constants.userProfileEntityTemp)

@@ -1,0 +1,113 @@
+package com.vellera.aos.presentation.views.userprofile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.vellera.aos.AppTest
+import com.vellera.aos.R
+import com.vellera.aos.databinding.FragmentUserProfileBinding
+import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
+import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
+import com.vellera.aos.presentation.views.userprofile.fragments.SeriesCompletionFragment
+import com.vellera.aos.presentation.views.userprofile.fragments.UserStatsFragment
+import com.vellera.aos.presentation.views.yourmilestones.fragments.CollectionFragment
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+/** On a phone-sized screen, where the profile's pages get room below its header. */
+@Config(qualifiers = "w411dp-h891dp")
+class UserProfileFragmentTest : AppTest() {
+
+    private lateinit var home: CollectTabbedActivity
+
+    /** The launcher, the home screen it starts, then the Profile tab of the bottom navigation. */
+    private fun openProfile(): FragmentUserProfileBinding {
+        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
+        home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
+        home.findViewById<View>(R.id.navigation_menu_profile).performClick()
+        val profile = DataBindingUtil.getBinding<FragmentUserProfileBinding>(home.fragmentProfile.requireView())!!
+        waitFor { profile.layoutUserInfo.textViewUserName.text.isNotEmpty() }
+        return profile
+    }
+
+    /** Lets the main looper's clock run on, for frames (layout) and delayed posts. */
+    private fun frames(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    private fun pageList(page: Class<*>, list: Int): RecyclerView? = home.supportFragmentManager.fragments
+        .firstOrNull { page.isInstance(it) }?.view?.findViewById<View>(list)?.let {
+            it as? RecyclerView ?: it.findViewById(R.id.recycle_list_common)
+        }
+
+    private fun View?.shows(text: String): Boolean = when (this) {
+        is TextView -> this.text.toString() == text
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+        else -> false
+    }
+
+    private fun RecyclerView.rowText(title: Int, titleText: String, value: Int): String? =
+        (0 until childCount).map { getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(title)?.text?.toString() == titleText }
+            ?.findViewById<TextView>(value)?.text?.toString()
+
+    @Test
+    fun profileShowsTheUserLevelStatsSeriesAndMilestones() {
+        val token = signIn()
+        // Paid packs until the first level-up, whose bonus carats leave carats and points apart.
+        post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_3000", "purchase_token" to "p-$token"), token)
+        while (get("api/user/current/", token).get("points").asInt < 50) {
+            post("api/setts/2/tiers/6/open/", emptyMap(), token)
+        }
+        val user = get("api/user/current/", token)
+        val points = user.get("points").asInt
+        assertNotEquals(points, user.get("carats").asInt)
+
+        val profile = openProfile()
+        assertEquals("@" + user.get("username").asString, profile.layoutUserInfo.textViewUserName.text.toString())
+        assertEquals("$points / ${user.getAsJsonObject("level").get("points_required").asInt}",
+            home.findViewById<TextView>(R.id.point_info_text_view).text.toString())
+        assertEquals(user.get("carats").asString, home.findViewById<TextView>(R.id.tv_carats_count).text.toString())
+
+        val stats = pageList(UserStatsFragment::class.java, R.id.user_stats_recycler_view)!!
+        frames { stats.childCount > 2 }
+        assertEquals(user.get("cards").asString, stats.rowText(R.id.stat_title_text_view, "Cards", R.id.stat_value_text_view))
+
+        profile.buttonSeriesCompletion.performClick()
+        frames { pageList(SeriesCompletionFragment::class.java, R.id.include_difficulty_stats_list).shows("Beginner") }
+        profile.buttonMilestone.performClick()
+        frames { pageList(CollectionFragment::class.java, R.id.include_collection_list).shows("Collector 1") }
+    }
+
+    @Test
+    fun aPlaceholderUsernameGetsTheUpdateTooltipOnce() {
+        val token = signIn()
+        val id = get("api/user/current/", token).get("id").asInt
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/accounts/$id/")
+            .header("Authorization", "Bearer $token")
+            .patch(FormBody.Builder().add("username", "neonmobster$id").build()).build()).execute().close()
+        openProfile()
+
+        var popup: android.widget.PopupWindow? = null
+        frames { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.also { popup = it } != null }
+        val text = popup!!.contentView.findViewById<TextView>(R.id.tv_collect_title_1)
+        println("TIP " + text?.text)
+        popup!!.dismiss()
+        assertTrue(home.avatarChangeToolTip)
+    }
+}
