@@ -19,14 +19,15 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 
 /** On a phone-sized screen, where the profile's pages get room below its header. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -95,7 +96,7 @@ class UserProfileFragmentTest : AppTest() {
     }
 
     @Test
-    fun aPlaceholderUsernameGetsTheUpdateTooltipOnce() {
+    fun aPlaceholderUsernameGetsTheUpdateTooltip() {
         val token = signIn()
         val id = get("api/user/current/", token).get("id").asInt
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/accounts/$id/")
@@ -105,8 +106,9 @@ class UserProfileFragmentTest : AppTest() {
 
         var popup: android.widget.PopupWindow? = null
         frames { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.also { popup = it } != null }
-        val text = popup!!.contentView.findViewById<TextView>(R.id.tv_collect_title_1)
-        println("TIP " + text?.text)
+        assertEquals("The name, username and avatar look boring. Let's update them!",
+            popup!!.contentView.findViewById<TextView>(R.id.tv_collect_title_1).text.toString())
+        assertFalse(home.avatarChangeToolTip)
         popup!!.dismiss()
         assertTrue(home.avatarChangeToolTip)
     }

@@ -288,7 +288,7 @@ final class Accounts {
         if (vacation != null && !vacation.equalsIgnoreCase("true") && !vacation.equalsIgnoreCase("false")) {
             errors.put("vacation_mode", List.of("Must be a valid boolean."));
         }
-        if (bio != null && bio.length() > 500) errors.put("bio", List.of("Ensure this field has no more than 500 characters."));
+        if (bio != null && bio.length() > 1200) errors.put("bio", List.of("Ensure this field has no more than 1200 characters."));
         if (!errors.isEmpty()) throw new ApiError(400, errors);
 
         if (first != null) u.firstName = first.trim();

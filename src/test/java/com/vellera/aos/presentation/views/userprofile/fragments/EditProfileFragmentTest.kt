@@ -1,0 +1,210 @@
+package com.vellera.aos.presentation.views.userprofile.fragments
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.vellera.aos.AppTest
+import com.vellera.aos.R
+import com.vellera.aos.databinding.FragmentEditProfileBinding
+import com.vellera.aos.databinding.FragmentProfileEditDetailsBinding
+import com.vellera.aos.databinding.FragmentUserProfileBinding
+import com.vellera.aos.databinding.FragmentWebViewContentBinding
+import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
+import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
+import com.vellera.data.networking.model.RequestMap
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.time.Duration
+
+class EditProfileFragmentTest : AppTest() {
+
+    private val http = OkHttpClient()
+    private lateinit var home: CollectTabbedActivity
+    private lateinit var token: String
+
+    private fun child(): Fragment? = home.supportFragmentManager.findFragmentById(R.id.ll_profile_fragment_container)
+
+    /** From the launcher to the home screen, its Profile tab, then the profile's edit button. */
+    private fun openEditProfile(): FragmentEditProfileBinding {
+        if (!::token.isInitialized) token = signIn()
+        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
+        home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
+        home.findViewById<View>(R.id.navigation_menu_profile).performClick()
+        val profile = DataBindingUtil.getBinding<FragmentUserProfileBinding>(home.fragmentProfile.requireView())!!
+        waitFor { profile.layoutUserInfo.textViewUserName.text.isNotEmpty() }
+        profile.layoutUserInfo.btnUserInfoEditProfile.performClick()
+        waitFor { child() is EditProfileFragment && child()!!.view != null }
+        return DataBindingUtil.getBinding(child()!!.requireView())!!
+    }
+
+    private fun openDetails(button: View): FragmentProfileEditDetailsBinding {
+        button.performClick()
+        waitFor { child() is EditProfileDetailsFragment && child()!!.view != null }
+        return DataBindingUtil.getBinding(child()!!.requireView())!!
+    }
+
+    /** Lets the main looper's clock run on, for frames (bindings, layout) and delayed posts. */
+    private fun frames(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    private fun userId() = get("api/user/current/", token).get("id").asInt
+
+    private fun bytes(url: String): ByteArray = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+
+    @Test
+    fun savesTheEditedNamesAndVacationMode() {
+        val edit = openEditProfile()
+        edit.etSettingFirstName.setText("Ann")
+        edit.etSettingLastName.setText("Lee")
+        edit.switchSettingsDisableTrade.isChecked = true
+        edit.btnSettingsSave.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Saved!" }
+        val user = get("api/user/current/", token)
+        assertEquals("Ann", user.get("first_name").asString)
+        assertEquals("Lee", user.get("last_name").asString)
+        assertTrue(user.get("vacation_mode").asBoolean)
+
+        edit.ibSettingsBack.performClick()
+        val profile = DataBindingUtil.getBinding<FragmentUserProfileBinding>(home.fragmentProfile.requireView())!!
+        frames { profile.layoutUserInfo.textViewName.text.toString() == "Ann Lee" }
+    }
+
+    @Test
+    fun aPlaceholderEmailGetsTheAlertAndTheUsernameTooltip() {
+        System.setProperty("stub.guestEmailMarker", "^neonmobster")
+        try {
+            token = signIn()
+        } finally {
+            System.clearProperty("stub.guestEmailMarker")
+        }
+        val edit = openEditProfile()
+        assertEquals("Update email", edit.tilSettingEmailInput.hint.toString())
+
+        var popup: android.widget.PopupWindow? = null
+        frames {
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.also { popup = it } != null
+        }
+        assertTrue(popup!!.contentView.findViewById<TextView>(R.id.tv_collect_title_1).text.startsWith("Customize your name, username and avatar here."))
+        assertFalse(home.bioChangeToolTip)
+        popup!!.dismiss()
+        assertTrue(home.bioChangeToolTip)
+    }
+
+    @Test
+    fun theServerFieldErrorsShowOnTheirFields() {
+        val other = signIn()
+        token = signIn()
+        val taken = get("api/user/current/", other).get("username").asString
+
+        val edit = openEditProfile()
+        edit.etSettingUserName.setText(taken)
+        edit.etSettingEmail.setText("not-an-email")
+        edit.btnSettingsSave.performClick()
+        waitFor { edit.tilSettingEmailInput.hint == "Enter a valid email address." }
+        assertEquals("A user with that username already exists.", edit.tilSettingUserNameInput.hint.toString())
+        assertNotEquals(taken, get("api/user/current/", token).get("username").asString)
+    }
+
+    @Test
+    fun changesTheAvatarFromTheGallery() {
+        val edit = openEditProfile()
+        val before = get("api/user/current/", token).get("small_avatar_url").asString
+        val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+        val picked = Uri.parse("content://media/external/images/media/42")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(picked, ByteArrayInputStream(image))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        edit.btnSettingsChangeProfile.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gallery = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { ShadowToast.getTextOfLatestToast() == "Avatar updated!" }
+
+        val after = get("api/user/current/", token).get("small_avatar_url").asString
+        assertNotEquals(before, after)
+        assertArrayEquals(image, bytes(after))
+    }
+
+    @Test
+    fun changesThePassword() {
+        val edit = openEditProfile()
+        val details = openDetails(edit.btnSettingsChangePassword)
+        details.etSettingEditNewPwd.setText("secret1")
+        details.etSettingEditRePwd.setText("secret1")
+        details.btnSettingsEditSave.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Password has been changed!" }
+        assertTrue(get("api/user/current/", token).get("has_usable_password").asBoolean)
+    }
+
+    @Test
+    fun aMismatchOrAWrongCurrentPasswordShowsOnTheFields() {
+        token = signIn()
+        post("api/accounts/${userId()}/password/", mapOf("password" to "first1", "password_confirm" to "first1"), token)
+        val details = openDetails(openEditProfile().btnSettingsChangePassword)
+        assertEquals(View.VISIBLE, details.llSettingEditCurrentPwd.visibility)
+
+        details.etSettingEditCurrentPwd.setText("wrong1")
+        details.etSettingEditNewPwd.setText("second2")
+        details.etSettingEditRePwd.setText("second3")
+        details.btnSettingsEditSave.performClick()
+        val mismatch = RuntimeEnvironment.getApplication().getString(R.string.msg_password_must_match)
+        assertEquals(mismatch, details.tilSettingEditRePwdInput.helperText.toString())
+
+        details.etSettingEditRePwd.setText("second2")
+        details.btnSettingsEditSave.performClick()
+        waitFor { details.tilSettingEditCurrentPwdInput.helperText?.toString() == "Incorrect password." }
+        // The refused change left the password as it was.
+        post("oauth2/token/", RequestMap.authRequest().apply {
+            put("grant_type", "password")
+            put("username", get("api/user/current/", token).get("username").asString)
+            put("password", "first1")
+        })
+    }
+
+    @Test
+    fun editsTheBio() {
+        val edit = openEditProfile()
+        val details = openDetails(edit.btnSettingsEditBio)
+        val bio = "Tides and reefs. ".repeat(40).trim()
+        details.etSettingEditBio.setText(bio)
+        assertEquals((1200 - bio.length).toString(), details.tvSettingsEditBioCharCount.text.toString())
+        details.btnSettingsEditSave.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Saved!" }
+        assertEquals(bio, get("api/user/current/", token).get("bio").asString)
+    }
+
+    @Test
+    fun opensTheTermsAndPrivacyPagesFromTheServer() {
+        openEditProfile()
+        for ((button, title) in listOf(R.id.btn_settings_terms_service to "Terms of Service", R.id.btn_settings_privacy_policy to "Privacy Policy")) {
+            child()!!.requireView().findViewById<View>(button).performClick()
+            waitFor { child() is WebViewContentFragment && child()!!.view != null }
+            val web = DataBindingUtil.getBinding<FragmentWebViewContentBinding>(child()!!.requireView())!!
+            val url = shadowOf(web.wvSettingsWebView).lastLoadedUrl
+            assertTrue(String(bytes(url)).contains("<h1>$title</h1>"))
+            assertEquals(title, web.tvSettingsWebTitle.text.toString())
+            web.ibSettingsWebBack.performClick()
+            waitFor { child() is EditProfileFragment && child()!!.view != null }
+        }
+    }
+}
