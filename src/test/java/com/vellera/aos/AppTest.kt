@@ -88,6 +88,18 @@ abstract class AppTest {
     fun get(path: String, token: String? = null): JsonObject =
         call(Request.Builder().url(server.baseUrl() + path), token)
 
+    fun patch(path: String, form: Map<String, String>, token: String? = null): JsonObject =
+        call(Request.Builder().url(server.baseUrl() + path)
+            .patch(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build()), token)
+
+    /** A field of a user on the server that no endpoint shows (a mailed code, the push devices). */
+    fun serverUser(id: Int, field: String): Any? {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
+        val user = users[id]!!
+        return user.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(user)
+    }
+
     private fun call(request: Request.Builder, token: String?): JsonObject {
         token?.let { request.header("Authorization", "Bearer $it") }
         http.newCall(request.build()).execute().use { response ->
