@@ -1,6 +1,7 @@
 package com.vellera.aos
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.startup.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -40,6 +41,9 @@ abstract class AppTest {
     @Before
     fun startApp() {
         server
+        // a device of its own for each test, as Android gives every device its id
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
         AppInitializer.getInstance(RuntimeEnvironment.getApplication())
             .initializeComponent(AirshipInitializer::class.java)
     }

@@ -15,6 +15,7 @@ import com.vellera.aos.utilities.Utility
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
 import com.vellera.data.networking.model.CurrentUserRequestParams
+import com.vellera.data.networking.model.GeneralFailureResponse
 import com.vellera.domain.entity.UserProfileEntity
 import com.vellera.domain.model.AccessTokenAuthDataModel
 import com.vellera.domain.model.RegistrationDataModel
@@ -25,7 +26,6 @@ import com.vellera.domain.parametermodel.RegistrationAuthRequestParams
 import com.vellera.domain.parametermodel.RegistrationRequestParams
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.util.UUID
 
 /**
  * The app's start: with a stored user it fetches the current user and opens the home screen;
@@ -77,7 +77,9 @@ class NmLauncherActivity : AppCompatActivity() {
                     }
             }
             is Result.Failure -> {
-                utility.showToast(result.httpError.throwable.message ?: "Something went wrong", true)
+                val message = result.httpError.throwable.message ?: "Something went wrong"
+                val failure = utility.errorHandler(message, GeneralFailureResponse::class.java).second
+                utility.showToast(failure?.detail ?: failure?.error ?: message, true)
                 // A device that could not be registered for push still goes on to the home screen.
                 if (request is AssociateRequestParams) openHome()
                 else if (request is EmailVerifyUserRequestParams) start()
@@ -105,7 +107,7 @@ class NmLauncherActivity : AppCompatActivity() {
         if (dbUtility.getUserDetails()?.accessToken.isNullOrEmpty()) {
             utility.signUpInfoDialog(this, {
                 nmLauncherActivityVM.getRegistrationRequestParam(
-                    RegistrationRequestParams(UUID.randomUUID().toString())
+                    RegistrationRequestParams(utility.getAndroidId())
                 )
             }, {
                 startActivity(Intent(this, LoginActivity::class.java))
