@@ -1,6 +1,7 @@
 package com.vellera.aos
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.startup.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -40,6 +41,9 @@ abstract class AppTest {
     @Before
     fun startApp() {
         server
+        // a device of its own for each test, as Android gives every device its id
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
         AppInitializer.getInstance(RuntimeEnvironment.getApplication())
             .initializeComponent(AirshipInitializer::class.java)
     }
@@ -87,6 +91,18 @@ abstract class AppTest {
 
     fun get(path: String, token: String? = null): JsonObject =
         call(Request.Builder().url(server.baseUrl() + path), token)
+
+    fun patch(path: String, form: Map<String, String>, token: String? = null): JsonObject =
+        call(Request.Builder().url(server.baseUrl() + path)
+            .patch(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build()), token)
+
+    /** A field of a user on the server that no endpoint shows (a mailed code, the push devices). */
+    fun serverUser(id: Int, field: String): Any? {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
+        val user = users[id]!!
+        return user.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(user)
+    }
 
     private fun call(request: Request.Builder, token: String?): JsonObject {
         token?.let { request.header("Authorization", "Bearer $it") }
