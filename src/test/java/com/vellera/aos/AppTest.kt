@@ -6,6 +6,9 @@ import androidx.startup.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
+import com.vellera.aos.utilities.CustomDataBindAdapters
+import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.Utility
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
 import com.vellera.data.networking.model.RequestMap
@@ -46,6 +49,12 @@ abstract class AppTest {
             Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
         AppInitializer.getInstance(RuntimeEnvironment.getApplication())
             .initializeComponent(AirshipInitializer::class.java)
+        // The app's Kotlin objects live as long as the JVM and hold the Utility injected from the
+        // Koin of the test that first used them; give them this test's one.
+        for (holder in listOf(MyExtensions, CustomDataBindAdapters)) {
+            val delegate = holder.javaClass.getDeclaredField("utility\$delegate").apply { isAccessible = true }.get(holder)
+            delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, inject<Utility>())
+        }
     }
 
     @After

@@ -15,9 +15,6 @@ import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.userprofile.fragments.SeriesCompletionFragment
 import com.vellera.aos.presentation.views.userprofile.fragments.UserStatsFragment
 import com.vellera.aos.presentation.views.yourmilestones.fragments.CollectionFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -99,9 +96,7 @@ class UserProfileFragmentTest : AppTest() {
     fun aPlaceholderUsernameGetsTheUpdateTooltip() {
         val token = signIn()
         val id = get("api/user/current/", token).get("id").asInt
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/accounts/$id/")
-            .header("Authorization", "Bearer $token")
-            .patch(FormBody.Builder().add("username", "neonmobster$id").build()).build()).execute().close()
+        patch("api/accounts/$id/", mapOf("username" to "neonmobster$id"), token)
         openProfile()
 
         var popup: android.widget.PopupWindow? = null
