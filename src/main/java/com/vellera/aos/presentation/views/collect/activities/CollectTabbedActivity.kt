@@ -176,6 +176,8 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
         bottom_nav_view.itemIconTintList = null
         bottom_nav_view.setOnItemSelectedListener(mOnNavigationItemSelectedListener)
         getIntentData()
+        collectTabbedActivityVM.requestObserver.observe(this, observer)
+        callCurrentUserRepository()
         commonMemberFunction.checkAppForceUpdate(this)
         findViewById<LinearLayout>(R.id.ll_credits_section).setOnClickListener { startCreditPurchase() }
         findViewById<LinearLayout>(R.id.ll_freebies_section).setOnClickListener { view ->
@@ -358,8 +360,8 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
 
     fun getIntentData() {
 
-        // With no extras, no tab fragments are added at all. With extras, both the landing string
-        // and the user entity must be present, or the cast fails.
+        // With extras, both the landing string and the user entity must be present, or the cast
+        // fails.
         intent.extras?.let { bundle ->
             pushLandingUrl = bundle.getString(Constants.INTENT_KEY_PUSH_LANDING) as String
             Constants.userProfileEntityTemp = bundle.getSerializable(Constants.INTENT_KEY_USER_ENTITY) as UserProfileEntity
@@ -372,7 +374,7 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
                         // replace clears the container and puts the visible tab in; the other tabs
                         // are added hidden so later switches are hide/show, not recreation.
                         fragmentManager.beginTransaction()
-                            .replace(R.id.nav_host_fragment, TradeFragment()).commit()
+                            .replace(R.id.nav_host_fragment, fragmentTrade).commit()
                         fragmentManager.beginTransaction()
                             .add(R.id.nav_host_fragment, fragmentProfile, "4")
                             .hide(fragmentProfile).commit()
@@ -383,23 +385,24 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
                             .add(R.id.nav_host_fragment, fragmentCollect, "1")
                             .hide(fragmentCollect).commit()
                         setFragmentDisplayStatus(fragmentTrade, true)
+                        active = fragmentTrade
                         return
                     }
                 }
             }
-            fragmentManager.beginTransaction()
-                .replace(R.id.nav_host_fragment, CollectFragment()).commit()
-            // Tags "1" to "4" follow the same order as the menu indexes 0 to 3 used in the item
-            // listener.
-            fragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragmentProfile, "4")
-                .hide(fragmentProfile).commit()
-            fragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragmentTrade, "3")
-                .hide(fragmentTrade).commit()
-            fragmentManager.beginTransaction()
-                .add(R.id.nav_host_fragment, fragmentYourCollection, "2")
-                .hide(fragmentYourCollection).commit()
-            setFragmentDisplayStatus(fragmentCollect, true)
         }
+        fragmentManager.beginTransaction()
+            .replace(R.id.nav_host_fragment, fragmentCollect).commit()
+        // Tags "1" to "4" follow the same order as the menu indexes 0 to 3 used in the item
+        // listener.
+        fragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragmentProfile, "4")
+            .hide(fragmentProfile).commit()
+        fragmentManager.beginTransaction().add(R.id.nav_host_fragment, fragmentTrade, "3")
+            .hide(fragmentTrade).commit()
+        fragmentManager.beginTransaction()
+            .add(R.id.nav_host_fragment, fragmentYourCollection, "2")
+            .hide(fragmentYourCollection).commit()
+        setFragmentDisplayStatus(fragmentCollect, true)
     }
 
     private fun callNumFreebiesLeftRepository() {
@@ -550,9 +553,6 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
     }
 
     override fun onProcessCompleted(status: Boolean, statusDesc: String) {
-        // Responses reach the observer only after this registration, so requests made earlier in
-        // the lifecycle are not handled here.
-        collectTabbedActivityVM.requestObserver.observe(this, observer)
         callNumFreebiesLeftRepository()
     }
 

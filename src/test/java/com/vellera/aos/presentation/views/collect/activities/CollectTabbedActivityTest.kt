@@ -1,0 +1,119 @@
+package com.vellera.aos.presentation.views.collect.activities
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.urbanairship.UAirship
+import com.urbanairship.push.PushMessage
+import com.vellera.aos.AppTest
+import com.vellera.aos.R
+import com.vellera.aos.presentation.views.collect.fragments.collect.CollectFragment
+import com.vellera.aos.presentation.views.collect.fragments.trade.TradeFragment
+import com.vellera.aos.presentation.views.components.popups.ToolTipPopUp
+import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
+import com.vellera.aos.presentation.views.purchase.creditpurchase.CreditPurchaseListActivity
+import com.vellera.aos.presentation.views.usercollection.UserCollectionFragment
+import com.vellera.aos.presentation.views.userprofile.UserProfileFragment
+import com.vellera.data.utilities.session.SharedPreferenceUtilities
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class CollectTabbedActivityTest : AppTest() {
+
+    /** The home screen as the launcher opens it for a signed-in user, with the launcher's extras. */
+    private fun home(launcherIntent: Intent? = null): CollectTabbedActivity {
+        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java, launcherIntent).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+    }
+
+    private fun CollectTabbedActivity.tabs(): List<Fragment> =
+        supportFragmentManager.fragments.filter { it.id == R.id.nav_host_fragment }
+
+    private fun CollectTabbedActivity.shownTabs(): List<Fragment> = tabs().filter { !it.isHidden }
+
+    private fun CollectTabbedActivity.tap(itemId: Int) {
+        findViewById<View>(itemId).performClick()
+        waitFor { !supportFragmentManager.executePendingTransactions() }
+    }
+
+    @Test
+    fun theFourTabsSwitchBetweenTheFragmentsTheActivityAdded() {
+        signIn()
+        val home = home()
+        waitFor { home.tabs().size == 4 }
+        val collect = home.shownTabs().single()
+        assertTrue(collect is CollectFragment)
+
+        home.tap(R.id.navigation_menu_trade)
+        assertTrue(home.shownTabs().single() is TradeFragment)
+        home.tap(R.id.navigation_menu_user_collection)
+        assertTrue(home.shownTabs().single() is UserCollectionFragment)
+        home.tap(R.id.navigation_menu_profile)
+        assertTrue(home.shownTabs().single() is UserProfileFragment)
+        home.tap(R.id.navigation_menu_collect)
+        assertTrue(home.shownTabs().single() === collect)
+        assertEquals(4, home.tabs().size)
+    }
+
+    @Test
+    fun headerFollowsTheUsersFreePacksWithATimer() {
+        val token = signIn()
+        post("api/setts/1/tiers/1/open/", emptyMap(), token)
+        post("api/setts/1/tiers/1/open/", emptyMap(), token)
+        val left = get("num-freebies-left/", token).getAsJsonObject("payload").get("freebies").asInt
+        val home = home()
+        val packs = home.findViewById<TextView>(R.id.tv_freebies_count_left)
+        waitFor { packs.text.isNotEmpty() }
+        assertEquals("$left packs left", packs.text.toString())
+        val timer = home.findViewById<TextView>(R.id.tv_freebies_timer)
+        assertTrue(timer.text.matches(Regex("\\d+:\\d\\d.*")))
+        val carats = get("api/user/current/", token).get("carats").asInt
+        assertEquals(carats.toString(), home.findViewById<TextView>(R.id.tv_carats_count).text.toString())
+    }
+
+    @Test
+    fun currencyTooltipsExplainAndOfferCredits() {
+        signIn()
+        val home = home()
+        val tooltip = inject<ToolTipPopUp>()
+        home.findViewById<View>(R.id.ll_carats_section).performClick()
+        assertEquals("You have 0 carats", tooltip.bindingCollectSegment.tvCollectTitle1.text.toString())
+
+        val packs = home.findViewById<TextView>(R.id.tv_freebies_count_left)
+        waitFor { packs.text.isNotEmpty() }
+        home.findViewById<View>(R.id.ll_freebies_section).performClick()
+        assertTrue(tooltip.bindingCollectSegment.tvCollectTitle1.text.startsWith("You're full of free packs"))
+        tooltip.bindingCollectSegment.btnCollectSegment3.performClick()
+        assertEquals(CreditPurchaseListActivity::class.java.name,
+            shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aTradePushLandsOnTheTradeTabWithItsBadge() {
+        signIn()
+        UAirship.shared().pushManager.deliver(PushMessage(Bundle().apply {
+            putString("url", "/trade/7")
+            putString(PushMessage.EXTRA_ALERT, "guest proposed a trade")
+        }))
+        assertEquals(1, inject<SharedPreferenceUtilities>().getInt("TRADE_BADGE_COUNT"))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val opened = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntents.last()
+
+        val home = home(opened)
+        waitFor { home.tabs().size == 4 }
+        assertTrue(home.shownTabs().single() is TradeFragment)
+        val badge = home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).getBadge(R.id.navigation_menu_trade)!!
+        assertEquals(1, badge.number)
+    }
+}
