@@ -148,7 +148,10 @@ final class Json {
                 "best_streak_day", day(u.streakBestDay), "current_streak", current);
     }
 
-    /** The current-user object U (§3.1); parsed by both user response classes. */
+    /**
+     * The current-user object U (§3.1); parsed by both user response classes. The latest published
+     * Android version is the setting stub.androidVersion.
+     */
     static Map<String, Object> user(Req r, Store.User u) {
         Store st = r.store;
         st.refill(u);
@@ -169,7 +172,7 @@ final class Json {
                 "trades_count", u.tradesCount, "carats", u.carats, "points", u.points, "min_app_version", "1",
                 "pro_subscription_enabled", true, "can_brag", !owned.isEmpty(),
                 "get_freebie_limit", st.freebieLimit(u), "signup_completion_status", u.signupStatus,
-                "level", level(u), "app_version", obj("ios", "1", "android", "1"),
+                "level", level(u), "app_version", obj("ios", "1", "android", System.getProperty("stub.androidVersion", "1")),
                 "app_url", obj("ios", "", "android", ""));
     }
 

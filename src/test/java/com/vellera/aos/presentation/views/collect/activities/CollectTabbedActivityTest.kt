@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
 import com.vellera.aos.AppTest
@@ -18,14 +19,17 @@ import com.vellera.aos.presentation.views.components.popups.ToolTipPopUp
 import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.purchase.creditpurchase.CreditPurchaseListActivity
 import com.vellera.aos.presentation.views.usercollection.UserCollectionFragment
+import com.vellera.aos.services.UserDetailFetchService
 import com.vellera.aos.presentation.views.userprofile.UserProfileFragment
 import com.vellera.data.utilities.session.SharedPreferenceUtilities
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class CollectTabbedActivityTest : AppTest() {
 
@@ -115,5 +119,48 @@ class CollectTabbedActivityTest : AppTest() {
         assertTrue(home.shownTabs().single() is TradeFragment)
         val badge = home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).getBadge(R.id.navigation_menu_trade)!!
         assertEquals(1, badge.number)
+    }
+
+    private fun forceUpdateSheet(): BottomSheetDialog? =
+        (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing }
+
+    @Test
+    fun aNewerPublishedVersionForcesAnUpdate() {
+        signIn()
+        System.setProperty("stub.androidVersion", "22")
+        try {
+            val home = home()
+            val sheet = forceUpdateSheet()!!
+            assertEquals(home.getString(R.string.msg_new_version_title),
+                sheet.findViewById<TextView>(R.id.tv_general_title)!!.text.toString())
+            sheet.findViewById<View>(R.id.btn_general_positive)!!.performClick()
+            val store = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals("https://play.google.com/store/apps/details?id=com.vellera.aos", store.dataString)
+            sheet.findViewById<View>(R.id.btn_general_negative)!!.performClick()
+            assertTrue(home.isFinishing)
+        } finally {
+            System.clearProperty("stub.androidVersion")
+        }
+    }
+
+    @Test
+    fun theUserRefreshStartedAtLaunchChecksTheVersion() {
+        signIn()
+        System.setProperty("stub.androidVersion", "21")
+        try {
+            val home = home()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val refresh = generateSequence { app.nextStartedService }
+                .first { it.component!!.className == UserDetailFetchService::class.java.name }
+            waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
+            assertNull(forceUpdateSheet())
+
+            System.setProperty("stub.androidVersion", "22")
+            Robolectric.buildService(UserDetailFetchService::class.java, refresh).create().startCommand(0, 1)
+            waitFor { forceUpdateSheet() != null }
+        } finally {
+            System.clearProperty("stub.androidVersion")
+        }
     }
 }
