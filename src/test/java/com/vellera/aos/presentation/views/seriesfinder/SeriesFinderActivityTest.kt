@@ -81,6 +81,17 @@ class SeriesFinderActivityTest : AppTest() {
     }
 
     @Test
+    fun theNextPageLoadsAtTheEndOfTheList() {
+        System.setProperty("stub.maxPageSize", "2")
+        try {
+            val finder = finder()
+            waitFor { names(finder) == listOf("City Lights", "Forest Spirits", "Ocean Dreams", "Star Voyage") }
+        } finally {
+            System.clearProperty("stub.maxPageSize")
+        }
+    }
+
+    @Test
     fun searchFindsASeriesByName() {
         val finder = finder()
         finder.findViewById<View>(R.id.ib_search).performClick()

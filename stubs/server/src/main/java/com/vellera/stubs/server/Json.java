@@ -31,9 +31,12 @@ final class Json {
         return d == null ? "" : d.toString();
     }
 
-    /** One page of a list with an absolute `next` link (query `page`, `page_size`). */
+    /**
+     * One page of a list with an absolute `next` link (query `page`, `page_size`); pages hold at
+     * most the setting stub.maxPageSize (200).
+     */
     static Map<String, Object> page(Req r, List<?> items, int defaultSize) {
-        int size = Math.max(1, Math.min(200, r.qInt("page_size", defaultSize)));
+        int size = Math.max(1, Math.min(Integer.getInteger("stub.maxPageSize", 200), r.qInt("page_size", defaultSize)));
         int page = Math.max(1, r.qInt("page", 1));
         int from = Math.min(items.size(), (page - 1) * size);
         int to = Math.min(items.size(), from + size);

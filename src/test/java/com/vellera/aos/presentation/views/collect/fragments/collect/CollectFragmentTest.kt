@@ -79,6 +79,19 @@ class CollectFragmentTest : AppTest() {
     }
 
     @Test
+    fun categoriesComeInPagesAsTheListReachesItsEnd() {
+        System.setProperty("stub.maxPageSize", "2")
+        try {
+            val home = home()
+            waitFor { CollectTabbedActivity.fetchedCategoryItems.size == 3 && rowsLoaded(home) }
+            assertEquals(listOf("Nature", "Urban", "Coming Soon"), CollectTabbedActivity.fetchedCategoryItems.map { it.name })
+            assertEquals(3, collect(home).findViewById<RecyclerView>(R.id.rv_category_list_view).adapter!!.itemCount)
+        } finally {
+            System.clearProperty("stub.maxPageSize")
+        }
+    }
+
+    @Test
     fun pullToRefreshFetchesTheUserAndTheCategoriesAgain() {
         val home = home()
         post("api/setts/3/favorite/", emptyMap(), token)
