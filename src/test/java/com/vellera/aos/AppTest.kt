@@ -1,7 +1,6 @@
 package com.vellera.aos
 
 import android.os.Looper
-import androidx.startup.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
@@ -43,8 +42,9 @@ abstract class AppTest {
     @Before
     fun startApp() {
         server
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication())
-            .initializeComponent(AirshipInitializer::class.java)
+        // androidx.startup's AppInitializer keeps the first test's application, so the
+        // initializer is run for this one directly, as a new process would.
+        AirshipInitializer().create(RuntimeEnvironment.getApplication())
         // The app's Kotlin objects outlive a test (the sandbox keeps its classes), so the Utility
         // they injected from an earlier test's Koin is replaced by this test's.
         for (holder in listOf(MyExtensions, CustomDataBindAdapters)) {

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -76,13 +77,13 @@ class CollectTabbedActivityTest : AppTest() {
         post("api/setts/1/tiers/1/open/", emptyMap(), token)
         post("api/setts/1/tiers/1/open/", emptyMap(), token)
         val left = get("num-freebies-left/", token).getAsJsonObject("payload").get("freebies").asInt
+        val carats = get("api/user/current/", token).get("carats").asInt
         val home = home()
         val packs = home.findViewById<TextView>(R.id.tv_freebies_count_left)
         waitFor { packs.text.isNotEmpty() }
         assertEquals("$left packs left", packs.text.toString())
         val timer = home.findViewById<TextView>(R.id.tv_freebies_timer)
         assertTrue(timer.text.matches(Regex("\\d+:\\d\\d.*")))
-        val carats = get("api/user/current/", token).get("carats").asInt
         assertEquals(carats.toString(), home.findViewById<TextView>(R.id.tv_carats_count).text.toString())
     }
 
@@ -92,6 +93,8 @@ class CollectTabbedActivityTest : AppTest() {
         val home = home()
         val tooltip = inject<ToolTipPopUp>()
         home.findViewById<View>(R.id.ll_carats_section).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tooltip.bindingCollectSegment.root.isAttachedToWindow)
         assertEquals("You have 0 carats", tooltip.bindingCollectSegment.tvCollectTitle1.text.toString())
 
         val packs = home.findViewById<TextView>(R.id.tv_freebies_count_left)
@@ -106,19 +109,23 @@ class CollectTabbedActivityTest : AppTest() {
     @Test
     fun aTradePushLandsOnTheTradeTabWithItsBadge() {
         signIn()
-        UAirship.shared().pushManager.deliver(PushMessage(Bundle().apply {
+        fun push(alert: String) = UAirship.shared().pushManager.deliver(PushMessage(Bundle().apply {
             putString("url", "/trade/7")
-            putString(PushMessage.EXTRA_ALERT, "guest proposed a trade")
+            putString(PushMessage.EXTRA_ALERT, alert)
         }))
+        push("guest accepted your trade")
+        push("guest proposed a trade")
         assertEquals(1, inject<SharedPreferenceUtilities>().getInt("TRADE_BADGE_COUNT"))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val opened = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntents.last()
+        val opened = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
 
         val home = home(opened)
         waitFor { home.tabs().size == 4 }
         assertTrue(home.shownTabs().single() is TradeFragment)
         val badge = home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).getBadge(R.id.navigation_menu_trade)!!
         assertEquals(1, badge.number)
+        home.tap(R.id.navigation_menu_collect)
+        assertTrue(home.shownTabs().single() is CollectFragment)
     }
 
     private fun forceUpdateSheet(): BottomSheetDialog? =
