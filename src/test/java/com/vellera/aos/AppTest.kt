@@ -5,6 +5,9 @@ import androidx.startup.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
+import com.vellera.aos.utilities.CustomDataBindAdapters
+import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.Utility
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
 import com.vellera.data.networking.model.RequestMap
@@ -42,6 +45,12 @@ abstract class AppTest {
         server
         AppInitializer.getInstance(RuntimeEnvironment.getApplication())
             .initializeComponent(AirshipInitializer::class.java)
+        // The app's Kotlin objects outlive a test (the sandbox keeps its classes), so the Utility
+        // they injected from an earlier test's Koin is replaced by this test's.
+        for (holder in listOf(MyExtensions, CustomDataBindAdapters)) {
+            val delegate = holder.javaClass.getDeclaredField("utility\$delegate").apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, inject<Utility>())
+        }
     }
 
     @After
