@@ -495,11 +495,11 @@ class CardsFragment : Fragment(), FilterItemClickListener, ActionItemClickListen
     ) {
         when (actionTypes) {
             ActionTypes.ADD_WISH_LIST -> {
-                // position indexes seriesPrintsListData, which is the same list last passed to the
-                // adapter. That keeps positions valid after filtering and sorting.
+                // position indexes the adapter's own list, which in trade mode holds only the
+                // cards to trade for. That keeps positions valid after filtering and sorting.
                 cardFragmentVM.setMarkPiecesFavoriteParam(
                     MarkPiecesFavoriteRequestParams(
-                        seriesPrintsListData[position].id.toString()
+                        seriesPrintAdapter.fetchSeriesPrintList[position].id.toString()
                     )
                 )
             }

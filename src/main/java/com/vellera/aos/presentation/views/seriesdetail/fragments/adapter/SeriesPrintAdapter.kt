@@ -44,7 +44,7 @@ class SeriesPrintAdapter(
 
     lateinit var binding: ItemSeriesPrintCardBinding
 
-    private val fetchSeriesPrintList = mutableListOf<SeriesPrintsData>()
+    val fetchSeriesPrintList = mutableListOf<SeriesPrintsData>()
 
     /**
      * Ids follow the position, so they stay stable only while the list order does not change.

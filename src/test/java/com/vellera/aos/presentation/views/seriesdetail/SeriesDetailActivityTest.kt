@@ -1,0 +1,204 @@
+package com.vellera.aos.presentation.views.seriesdetail
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.vellera.aos.AppTest
+import com.vellera.aos.R
+import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
+import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
+import com.vellera.aos.presentation.views.seriesdetail.fragments.CardsFragment
+import com.vellera.aos.utilities.Constants
+import com.vellera.data.database.DBUtility
+import com.vellera.data.database.entity.UserDetails
+import com.vellera.data.networking.model.RequestMap
+import com.vellera.data.networking.model.response.SeriesItems
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.UUID
+
+class SeriesDetailActivityTest : SeriesTest() {
+
+    /** Opens standard packs of City Lights, bought with credits, until [token] owns every core piece. */
+    private fun completeCityLights(token: String) {
+        while (true) {
+            post("api/validate-purchase/gpay",
+                mapOf("product_id" to "credits_3000", "purchase_token" to UUID.randomUUID().toString()), token)
+            repeat(30) {
+                val pack = post("api/setts/2/tiers/6/open/", mapOf(), token)
+                if (!pack.getAsJsonObject("rewards").get("all_core_pieces").isJsonNull) return
+            }
+        }
+    }
+
+    private fun leaderboardCount(token: String) = get("api/series/leader-board/2", token).get("count").asInt
+
+    @Test
+    fun carouselCardOpensTheSeriesWithItsDetail() {
+        signIn()
+        val detail = openFromCarousel(home())
+        assertEquals("Star Voyage", (detail.intent.getSerializableExtra(Constants.INTENT_KEY_SERIES_ITEM) as SeriesItems).name)
+        val title = { detail.findViewById<TextView>(R.id.lbl_rarity_title)?.text?.toString() }
+        waitFor { title() == "8 cards" }
+    }
+
+    @Test
+    fun detailShowsTheLeaderboardPreview() {
+        val other = newUser()
+        completeCityLights(other)
+        val otherName = get("api/user/current/", other).get("username").asString
+        val token = signIn()
+        val count = leaderboardCount(token)
+        val detail = openFromCategoryRow(home(), "City Lights")
+        val preview = { detail.findViewById<View>(R.id.include_detail_fragment_preview_leader_board)
+            ?.findViewById<RecyclerView>(R.id.recycle_list_common) }
+        waitFor { preview()?.adapter?.itemCount == minOf(3, count) }
+        if (count <= 3) assertTrue(text(preview()!!, otherName) != null)
+    }
+
+    @Test
+    fun fullLeaderboardPagesToTheLastCompleter() {
+        val token = signIn()
+        while (leaderboardCount(token) <= 20) completeCityLights(newUser())
+        val count = leaderboardCount(token)
+        val detail = openFromCategoryRow(home(), "City Lights")
+        waitFor { detail.findViewById<Button>(R.id.btn_view_leader_board_main) != null }
+        detail.findViewById<Button>(R.id.btn_view_leader_board_main).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ib_leaderboard_back) != null }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycle_list_common)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 20 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { list.adapter!!.itemCount == count }
+    }
+
+    @Test
+    fun cardsFilterByRarityAndClear() {
+        signIn()
+        val detail = openFromCategoryRow(home(), "City Lights")
+        val list = cardsOf(detail)
+        assertEquals(9, list.adapter!!.itemCount)
+        detail.findViewById<Button>(R.id.btn_card_filters).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("f1")!!.childFragmentManager
+            .findFragmentByTag("OwnedCardsFilterBottomSheet")!!.requireView()
+        sheet.findViewById<View>(R.id.ib_rarity_common).performClick()
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Neon Alley", "Rain Street"), names(list))
+        sheet.findViewById<View>(R.id.btn_sort_alpha).performClick()
+        sheet.findViewById<View>(R.id.btn_clear_filter).performClick()
+        waitFor { list.adapter!!.itemCount == 9 }
+    }
+
+    @Test
+    fun carouselHeartMarksTheSeriesFavourite() {
+        val token = signIn()
+        val home = home()
+        waitFor { home.findViewById<View>(R.id.cb_series_view_pager_fav) != null }
+        home.findViewById<View>(R.id.cb_series_view_pager_fav).performClick()
+        val id = userId(token)
+        waitFor {
+            get("api/users/$id/favorites/setts", token).getAsJsonObject("payload").getAsJsonArray("results").size() == 1
+        }
+    }
+
+    @Test
+    fun cardHeartPutsTheCardOnTheWishList() {
+        val token = signIn()
+        val id = userId(token)
+        val list = cardsOf(openFromCategoryRow(home(), "City Lights"))
+        card(list, 0).findViewById<View>(R.id.ib_series_detail_card_wishlist).performClick()
+        val wished = {
+            get("api/users/$id/favorites?wish_list=True", token).getAsJsonObject("payload").getAsJsonArray("results")
+        }
+        waitFor { wished().size() == 1 }
+        assertEquals("Neon Alley", wished()[0].asJsonObject.get("name").asString)
+
+        card(list, 0).findViewById<View>(R.id.ib_series_detail_card_wishlist).performClick()
+        waitFor { wished().size() == 0 }
+    }
+
+    @Test
+    fun notifyMeAsksForTheEmailOfAnUnverifiedUser() {
+        val token = signIn()
+        val detail = openFromCarousel(home())
+        val notify = { detail.findViewById<Button>(R.id.btn_series_view_pager_open_pack) }
+        waitFor { notify()?.text?.startsWith("Coming") == true }
+        notify().performClick()
+        val getNotified = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, "Get Notified") } }
+        waitFor { getNotified() != null }
+        getNotified()!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_verify_email_desc) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.et_verify_email_desc).text = "star@example.com"
+        dialog.findViewById<View>(R.id.btn_verify_email_positive).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please verify your email first.", ShadowToast.getTextOfLatestToast())
+        assertEquals("star@example.com", get("api/user/current/", token).get("email").asString)
+    }
+
+    @Test
+    fun cardsFilterByOwnershipAndSortByName() {
+        val token = signIn()
+        val owned = post("api/setts/2/tiers/5/open/", mapOf(), token).getAsJsonArray("prints")
+            .map { it.asJsonObject.get("name").asString }.toSet()
+        val all = listOf("Neon Alley", "Rain Street", "Night Tram", "Rooftop Garden", "Skyline", "Midnight Diner",
+            "Golden Hour", "Glitch City", "The Tower")
+        val detail = openFromCategoryRow(home(), "City Lights")
+        val list = cardsOf(detail)
+        detail.findViewById<Button>(R.id.btn_card_filters).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("f1")!!.childFragmentManager
+            .findFragmentByTag("OwnedCardsFilterBottomSheet")!!.requireView()
+        val unowned = sheet.findViewById<Button>(R.id.btn_unowned)
+
+        unowned.performClick()
+        waitFor { list.adapter!!.itemCount == all.size - owned.size }
+        unowned.performClick()
+        assertEquals("Owned", unowned.text.toString())
+        sheet.findViewById<View>(R.id.btn_sort_alpha).performClick()
+        waitFor { list.adapter!!.itemCount == owned.size }
+        assertEquals(owned.sorted(), names(list))
+        unowned.performClick()
+        waitFor { list.adapter!!.itemCount == all.size }
+        assertEquals(all.sorted(), names(list))
+    }
+
+    @Test
+    fun notifyMeForAVerifiedUserMarksTheSeries() {
+        val token = signInVerified()
+        val detail = openFromCarousel(home())
+        val notify = { detail.findViewById<Button>(R.id.btn_series_view_pager_open_pack) }
+        waitFor { notify()?.text?.startsWith("Coming") == true }
+        notify().performClick()
+        val getNotified = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, "Get Notified") } }
+        waitFor { getNotified() != null }
+        getNotified()!!.performClick()
+        waitFor { notify().text == "You will be notified" }
+        assertTrue(get("api/setts/4", token).get("notify").asBoolean)
+        assertTrue(text(ShadowDialog.getLatestDialog().window!!.decorView,
+            "Great! Now you'll be notified when Star Voyage is released!") != null)
+    }
+
+    /** A user registered through Google, whose email is verified, stored in the app as after a log-in. */
+    private fun signInVerified(): String {
+        val google = post("google/oauth2/token/", mapOf("code" to "code")).get("access_token").asString
+        val registration = post("api/register/google-oauth2/",
+            mapOf("email" to "${UUID.randomUUID()}@example.com", "token" to google))
+        val token = post("oauth2/token/", RequestMap.authRequest().apply {
+            put("code", registration.get("code").asString)
+            put("redirect_uri", registration.get("redirect_uri").asString)
+            put("grant_type", registration.get("grant_type").asString)
+        }).get("access_token").asString
+        inject<DBUtility>().addUser(UserDetails(1L, user_id = userId(token), accessToken = token, tokenType = "Bearer"))
+        return token
+    }
+}
