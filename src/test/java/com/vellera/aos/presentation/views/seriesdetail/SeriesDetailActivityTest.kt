@@ -1,27 +1,20 @@
 package com.vellera.aos.presentation.views.seriesdetail
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
-import com.vellera.aos.AppTest
+import com.google.android.material.textfield.TextInputLayout
 import com.vellera.aos.R
-import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
-import com.vellera.aos.presentation.views.seriesdetail.fragments.CardsFragment
 import com.vellera.aos.utilities.Constants
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
 import com.vellera.data.networking.model.RequestMap
 import com.vellera.data.networking.model.response.SeriesItems
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
@@ -42,6 +35,39 @@ class SeriesDetailActivityTest : SeriesTest() {
 
     private fun leaderboardCount(token: String) = get("api/series/leader-board/2", token).get("count").asInt
 
+    /** Opens the filter sheet of the Cards tab. */
+    private fun filters(detail: SeriesDetailActivity): View {
+        detail.findViewById<Button>(R.id.btn_card_filters).performClick()
+        val sheet = { detail.supportFragmentManager.findFragmentByTag("f1")!!.childFragmentManager
+            .findFragmentByTag("OwnedCardsFilterBottomSheet")?.view }
+        waitFor { sheet() != null }
+        return sheet()!!
+    }
+
+    /** Taps the coming-soon button of the series' banner and answers the dialog with "Get Notified". */
+    private fun askToBeNotified(detail: SeriesDetailActivity) {
+        val notify = { detail.findViewById<Button>(R.id.btn_series_view_pager_open_pack) }
+        waitFor { notify()?.text?.startsWith("Coming") == true }
+        notify().performClick()
+        val getNotified = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, "Get Notified") } }
+        waitFor { getNotified() != null }
+        getNotified()!!.performClick()
+    }
+
+    /** A user registered through Google, whose email is verified, stored in the app as after a log-in. */
+    private fun signInVerified(): String {
+        val google = post("google/oauth2/token/", mapOf("code" to "code")).get("access_token").asString
+        val registration = post("api/register/google-oauth2/",
+            mapOf("email" to "${UUID.randomUUID()}@example.com", "token" to google))
+        val token = post("oauth2/token/", RequestMap.authRequest().apply {
+            put("code", registration.get("code").asString)
+            put("redirect_uri", registration.get("redirect_uri").asString)
+            put("grant_type", registration.get("grant_type").asString)
+        }).get("access_token").asString
+        inject<DBUtility>().addUser(UserDetails(1L, user_id = userId(token), accessToken = token, tokenType = "Bearer"))
+        return token
+    }
+
     @Test
     fun carouselCardOpensTheSeriesWithItsDetail() {
         signIn()
@@ -53,16 +79,15 @@ class SeriesDetailActivityTest : SeriesTest() {
 
     @Test
     fun detailShowsTheLeaderboardPreview() {
-        val other = newUser()
-        completeCityLights(other)
-        val otherName = get("api/user/current/", other).get("username").asString
+        completeCityLights(newUser())
         val token = signIn()
-        val count = leaderboardCount(token)
         val detail = openFromCategoryRow(home(), "City Lights")
         val preview = { detail.findViewById<View>(R.id.include_detail_fragment_preview_leader_board)
             ?.findViewById<RecyclerView>(R.id.recycle_list_common) }
-        waitFor { preview()?.adapter?.itemCount == minOf(3, count) }
-        if (count <= 3) assertTrue(text(preview()!!, otherName) != null)
+        val top = get("api/series/leader-board/2?preview=true", token).getAsJsonArray("results")
+            .map { it.asJsonObject.getAsJsonObject("actor").get("name").asString }
+        waitFor { preview()?.adapter?.itemCount == top.size }
+        top.forEach { assertTrue(text(preview()!!, it) != null) }
     }
 
     @Test
@@ -70,14 +95,18 @@ class SeriesDetailActivityTest : SeriesTest() {
         val token = signIn()
         while (leaderboardCount(token) <= 20) completeCityLights(newUser())
         val count = leaderboardCount(token)
+        val last = get("api/series/leader-board/2?page_size=1&page=$count", token).getAsJsonArray("results")[0]
+            .asJsonObject.getAsJsonObject("actor").get("name").asString
         val detail = openFromCategoryRow(home(), "City Lights")
         waitFor { detail.findViewById<Button>(R.id.btn_view_leader_board_main) != null }
         detail.findViewById<Button>(R.id.btn_view_leader_board_main).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ib_leaderboard_back) != null }
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycle_list_common)
         waitFor { (list.adapter?.itemCount ?: 0) >= 20 }
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.scrollToPosition(19)
         waitFor { list.adapter!!.itemCount == count }
+        list.scrollToPosition(count - 1)
+        waitFor { list.findViewHolderForAdapterPosition(count - 1)?.itemView?.let { text(it, last) } != null }
     }
 
     @Test
@@ -85,17 +114,43 @@ class SeriesDetailActivityTest : SeriesTest() {
         signIn()
         val detail = openFromCategoryRow(home(), "City Lights")
         val list = cardsOf(detail)
-        assertEquals(9, list.adapter!!.itemCount)
-        detail.findViewById<Button>(R.id.btn_card_filters).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val sheet = detail.supportFragmentManager.findFragmentByTag("f1")!!.childFragmentManager
-            .findFragmentByTag("OwnedCardsFilterBottomSheet")!!.requireView()
+        val seriesOrder = names(list)
+        assertEquals(9, seriesOrder.size)
+        val sheet = filters(detail)
         sheet.findViewById<View>(R.id.ib_rarity_common).performClick()
         waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("Neon Alley", "Rain Street"), names(list))
+        sheet.findViewById<View>(R.id.ib_rarity_uncommon).performClick()
         sheet.findViewById<View>(R.id.btn_sort_alpha).performClick()
+        waitFor { list.adapter!!.itemCount == 3 }
+        assertEquals(listOf("Neon Alley", "Night Tram", "Rain Street"), names(list))
         sheet.findViewById<View>(R.id.btn_clear_filter).performClick()
         waitFor { list.adapter!!.itemCount == 9 }
+        assertEquals(seriesOrder, names(list))
+    }
+
+    @Test
+    fun cardsFilterByOwnershipAndSortByName() {
+        val token = signIn()
+        val owned = post("api/setts/2/tiers/5/open/", mapOf(), token).getAsJsonArray("prints")
+            .map { it.asJsonObject.get("name").asString }.toSet()
+        val all = listOf("Neon Alley", "Rain Street", "Night Tram", "Rooftop Garden", "Skyline", "Midnight Diner",
+            "Golden Hour", "Glitch City", "The Tower")
+        val detail = openFromCategoryRow(home(), "City Lights")
+        val list = cardsOf(detail)
+        val sheet = filters(detail)
+        val unowned = sheet.findViewById<Button>(R.id.btn_unowned)
+
+        unowned.performClick()
+        waitFor { list.adapter!!.itemCount == all.size - owned.size }
+        unowned.performClick()
+        assertEquals("Owned", unowned.text.toString())
+        sheet.findViewById<View>(R.id.btn_sort_alpha).performClick()
+        waitFor { list.adapter!!.itemCount == owned.size }
+        assertEquals(owned.sorted(), names(list))
+        unowned.performClick()
+        waitFor { list.adapter!!.itemCount == all.size }
+        assertEquals(all.sorted(), names(list))
     }
 
     @Test
@@ -104,10 +159,9 @@ class SeriesDetailActivityTest : SeriesTest() {
         val home = home()
         waitFor { home.findViewById<View>(R.id.cb_series_view_pager_fav) != null }
         home.findViewById<View>(R.id.cb_series_view_pager_fav).performClick()
-        val id = userId(token)
-        waitFor {
-            get("api/users/$id/favorites/setts", token).getAsJsonObject("payload").getAsJsonArray("results").size() == 1
-        }
+        val favourites = { get("api/users/${userId(token)}/favorites/setts", token).getAsJsonObject("payload").getAsJsonArray("results") }
+        waitFor { favourites().size() == 1 }
+        assertEquals("Star Voyage", favourites()[0].asJsonObject.get("name").asString)
     }
 
     @Test
@@ -127,15 +181,20 @@ class SeriesDetailActivityTest : SeriesTest() {
     }
 
     @Test
+    fun notifyMeForAVerifiedUserMarksTheSeries() {
+        val token = signInVerified()
+        val detail = openFromCarousel(home())
+        askToBeNotified(detail)
+        waitFor { detail.findViewById<Button>(R.id.btn_series_view_pager_open_pack).text == "You will be notified" }
+        assertTrue(get("api/setts/4", token).get("notify").asBoolean)
+        assertTrue(text(ShadowDialog.getLatestDialog().window!!.decorView,
+            "Great! Now you'll be notified when Star Voyage is released!") != null)
+    }
+
+    @Test
     fun notifyMeAsksForTheEmailOfAnUnverifiedUser() {
         val token = signIn()
-        val detail = openFromCarousel(home())
-        val notify = { detail.findViewById<Button>(R.id.btn_series_view_pager_open_pack) }
-        waitFor { notify()?.text?.startsWith("Coming") == true }
-        notify().performClick()
-        val getNotified = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, "Get Notified") } }
-        waitFor { getNotified() != null }
-        getNotified()!!.performClick()
+        askToBeNotified(openFromCarousel(home()))
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_verify_email_desc) != null }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.et_verify_email_desc).text = "star@example.com"
@@ -146,59 +205,24 @@ class SeriesDetailActivityTest : SeriesTest() {
     }
 
     @Test
-    fun cardsFilterByOwnershipAndSortByName() {
-        val token = signIn()
-        val owned = post("api/setts/2/tiers/5/open/", mapOf(), token).getAsJsonArray("prints")
-            .map { it.asJsonObject.get("name").asString }.toSet()
-        val all = listOf("Neon Alley", "Rain Street", "Night Tram", "Rooftop Garden", "Skyline", "Midnight Diner",
-            "Golden Hour", "Glitch City", "The Tower")
-        val detail = openFromCategoryRow(home(), "City Lights")
-        val list = cardsOf(detail)
-        detail.findViewById<Button>(R.id.btn_card_filters).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val sheet = detail.supportFragmentManager.findFragmentByTag("f1")!!.childFragmentManager
-            .findFragmentByTag("OwnedCardsFilterBottomSheet")!!.requireView()
-        val unowned = sheet.findViewById<Button>(R.id.btn_unowned)
+    fun notifyMeAsksAGeneratedEmailToBeSetRefusesABadOneAndStillAsksWhenDeclined() {
+        System.setProperty("stub.guestEmailMarker", "^neonmobster")
+        val token = try { signIn() } finally { System.clearProperty("stub.guestEmailMarker") }
+        askToBeNotified(openFromCarousel(home()))
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_verify_email_desc) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("We will email you when this series is out.",
+            dialog.findViewById<TextView>(R.id.tv_verify_email_desc).text.toString())
 
-        unowned.performClick()
-        waitFor { list.adapter!!.itemCount == all.size - owned.size }
-        unowned.performClick()
-        assertEquals("Owned", unowned.text.toString())
-        sheet.findViewById<View>(R.id.btn_sort_alpha).performClick()
-        waitFor { list.adapter!!.itemCount == owned.size }
-        assertEquals(owned.sorted(), names(list))
-        unowned.performClick()
-        waitFor { list.adapter!!.itemCount == all.size }
-        assertEquals(all.sorted(), names(list))
-    }
+        dialog.findViewById<TextView>(R.id.et_verify_email_desc).text = "not an email"
+        dialog.findViewById<View>(R.id.btn_verify_email_positive).performClick()
+        assertEquals("Please enter a valid email address.",
+            dialog.findViewById<TextInputLayout>(R.id.til_verify_email_desc_input).hint.toString())
 
-    @Test
-    fun notifyMeForAVerifiedUserMarksTheSeries() {
-        val token = signInVerified()
-        val detail = openFromCarousel(home())
-        val notify = { detail.findViewById<Button>(R.id.btn_series_view_pager_open_pack) }
-        waitFor { notify()?.text?.startsWith("Coming") == true }
-        notify().performClick()
-        val getNotified = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, "Get Notified") } }
-        waitFor { getNotified() != null }
-        getNotified()!!.performClick()
-        waitFor { notify().text == "You will be notified" }
-        assertTrue(get("api/setts/4", token).get("notify").asBoolean)
-        assertTrue(text(ShadowDialog.getLatestDialog().window!!.decorView,
-            "Great! Now you'll be notified when Star Voyage is released!") != null)
-    }
-
-    /** A user registered through Google, whose email is verified, stored in the app as after a log-in. */
-    private fun signInVerified(): String {
-        val google = post("google/oauth2/token/", mapOf("code" to "code")).get("access_token").asString
-        val registration = post("api/register/google-oauth2/",
-            mapOf("email" to "${UUID.randomUUID()}@example.com", "token" to google))
-        val token = post("oauth2/token/", RequestMap.authRequest().apply {
-            put("code", registration.get("code").asString)
-            put("redirect_uri", registration.get("redirect_uri").asString)
-            put("grant_type", registration.get("grant_type").asString)
-        }).get("access_token").asString
-        inject<DBUtility>().addUser(UserDetails(1L, user_id = userId(token), accessToken = token, tokenType = "Bearer"))
-        return token
+        dialog.findViewById<View>(R.id.btn_verify_email_negative).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please verify your email first.", ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
+        assertTrue(get("api/user/current/", token).get("email").asString.contains("^neonmobster"))
     }
 }
