@@ -2,7 +2,6 @@ package com.vellera.aos
 
 import android.os.Looper
 import android.provider.Settings
-import androidx.startup.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
@@ -47,12 +46,13 @@ abstract class AppTest {
         // a device of its own for each test, as Android gives every device its id
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication())
-            .initializeComponent(AirshipInitializer::class.java)
-        // The app's Kotlin objects live as long as the JVM and hold the Utility injected from the
-        // Koin of the test that first used them; give them this test's one.
+        // androidx.startup's AppInitializer keeps the first test's application, so the
+        // initializer is run for this one directly, as a new process would.
+        AirshipInitializer().create(RuntimeEnvironment.getApplication())
+        // The app's Kotlin objects outlive a test (the sandbox keeps its classes), so the Utility
+        // they injected from an earlier test's Koin is replaced by this test's.
         for (holder in listOf(MyExtensions, CustomDataBindAdapters)) {
-            val delegate = holder.javaClass.getDeclaredField("utility\$delegate").apply { isAccessible = true }.get(holder)
+            val delegate = holder.javaClass.getDeclaredField("utility\$delegate").apply { isAccessible = true }.get(null)
             delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, inject<Utility>())
         }
     }
