@@ -6,6 +6,9 @@ import androidx.startup.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
+import com.vellera.aos.utilities.CustomDataBindAdapters
+import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.Utility
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
 import com.vellera.data.networking.model.RequestMap
@@ -46,6 +49,12 @@ abstract class AppTest {
             Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
         AppInitializer.getInstance(RuntimeEnvironment.getApplication())
             .initializeComponent(AirshipInitializer::class.java)
+        // The app's Kotlin objects outlive a test (the sandbox keeps its classes), so the Utility
+        // they injected from an earlier test's Koin is replaced by this test's.
+        for (holder in listOf(MyExtensions, CustomDataBindAdapters)) {
+            val delegate = holder.javaClass.getDeclaredField("utility\$delegate").apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, inject<Utility>())
+        }
     }
 
     @After
@@ -70,18 +79,23 @@ abstract class AppTest {
      * access token. The app then fetches the rest of the user as it does at start.
      */
     fun signIn(): String {
-        val registration = post("api/app-registration/", RequestMap.appRegistrationRequest()
-            .apply { put("app_uuid", UUID.randomUUID().toString()) })
-        val token = post("oauth2/token/", RequestMap.authRequest().apply {
-            put("code", registration.get("code").asString)
-            put("redirect_uri", registration.get("redirect_uri").asString)
-            put("grant_type", registration.get("grant_type").asString)
-        }).get("access_token").asString
+        val token = guest()
         val user = get("api/user/current/", token)
         inject<DBUtility>().addUser(
             UserDetails(1L, user_id = user.get("id").asInt, accessToken = token, tokenType = "Bearer")
         )
         return token
+    }
+
+    /** A new guest account on the backend, as another party; returns its access token. */
+    fun guest(): String {
+        val registration = post("api/app-registration/", RequestMap.appRegistrationRequest()
+            .apply { put("app_uuid", UUID.randomUUID().toString()) })
+        return post("oauth2/token/", RequestMap.authRequest().apply {
+            put("code", registration.get("code").asString)
+            put("redirect_uri", registration.get("redirect_uri").asString)
+            put("grant_type", registration.get("grant_type").asString)
+        }).get("access_token").asString
     }
 
     /** A call to the backend as another party (a second user, the setup of a test). */
