@@ -43,6 +43,23 @@ class TradeMainDialogActivityTest : TradeTest() {
     }
 
     @Test
+    fun theHeadersBackButtonReturnsFromTheOfferToThePartnersAndThenCloses() {
+        val partner = guest()
+        val print = openFreePack(partner, 2).first()
+        signIn()
+        val trade = tradeFor(print)
+        partnerRow(trade, partner).performClick()
+        offer(trade)
+
+        header(trade).ibLoginBack.performClick()
+        waitFor { trade.supportFragmentManager.backStackEntryCount == 0 }
+        partnerRow(trade, partner)
+        assertEquals("Find owners of", header(trade).tvTitle1.text.toString())
+        header(trade).ibLoginBack.performClick()
+        assertTrue(trade.isFinishing)
+    }
+
+    @Test
     fun findsTheSeekersOfAnOwnedPrintPageByPage() {
         val me = signIn()
         val print = openFreePack(me, 2).first()
@@ -289,18 +306,4 @@ class TradeMainDialogActivityTest : TradeTest() {
     private fun assertDialogShows(text: String) =
         waitFor { ShadowDialog.getLatestDialog()?.let { text in texts(it.window!!.decorView) } == true }
 
-    private fun latestTrade(partner: String): JsonObject {
-        val feed = get("open-trades/", partner).getAsJsonArray("results")
-        val id = feed.last().asJsonObject.getAsJsonObject("object").get("id").asInt
-        return get("api/trades/$id", partner)
-    }
-
-    private fun pieces(trade: JsonObject, side: String) =
-        trade.getAsJsonObject(side).getAsJsonArray("prints").map { it.asJsonObject.get("id").asInt }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
 }

@@ -3,14 +3,18 @@ package com.vellera.aos.presentation.views.trade
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
 import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
+import com.vellera.aos.presentation.views.opentrades.adapters.OpenTradesAdapter
 import com.vellera.aos.presentation.views.seriesdetail.SeriesDetailActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -51,6 +55,17 @@ abstract class TradeTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The home screen's Trades tab, once its list has answered with [count] trades. */
+    fun tradesTab(home: CollectTabbedActivity, count: Int): RecyclerView {
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_trade
+        var list: RecyclerView? = null
+        waitFor {
+            list = home.findViewById(R.id.open_trades_recycler_view)
+            list?.adapter is OpenTradesAdapter && list!!.adapter!!.itemCount == count
+        }
+        return list!!
+    }
+
     /** From the home screen's category rows to the Cards tab of the series, then the card that shows [name]. */
     fun seriesCard(home: CollectTabbedActivity, sett: Int, name: String): Pair<SeriesDetailActivity, View> {
         val categories = home.findViewById<RecyclerView>(R.id.rv_category_list_view)
@@ -69,5 +84,21 @@ abstract class TradeTest : AppTest() {
             row(cards!!, it).findViewById<TextView>(R.id.tv_series_detail_card_name).text == name
         }
         return detail to row(cards!!, position)
+    }
+
+    /** The latest trade of the token's user, as the backend holds it. */
+    fun latestTrade(token: String): JsonObject {
+        val feed = get("open-trades/", token).getAsJsonArray("results")
+        return get("api/trades/${feed.last().asJsonObject.getAsJsonObject("object").get("id").asInt}", token)
+    }
+
+    /** The piece ids of one side's offer of a trade. */
+    fun pieces(trade: JsonObject, side: String) =
+        trade.getAsJsonObject(side).getAsJsonArray("prints").map { it.asJsonObject.get("id").asInt }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
     }
 }
