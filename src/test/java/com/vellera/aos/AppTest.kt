@@ -2,7 +2,6 @@ package com.vellera.aos
 
 import android.os.Looper
 import android.provider.Settings
-import androidx.startup.AppInitializer
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
@@ -47,8 +46,9 @@ abstract class AppTest {
         // a device of its own for each test, as Android gives every device its id
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication())
-            .initializeComponent(AirshipInitializer::class.java)
+        // androidx.startup's AppInitializer keeps the first test's application, so the
+        // initializer is run for this one directly, as a new process would.
+        AirshipInitializer().create(RuntimeEnvironment.getApplication())
         // The app's Kotlin objects outlive a test (the sandbox keeps its classes), so the Utility
         // they injected from an earlier test's Koin is replaced by this test's.
         for (holder in listOf(MyExtensions, CustomDataBindAdapters)) {
