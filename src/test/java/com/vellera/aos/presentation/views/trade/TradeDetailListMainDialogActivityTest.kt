@@ -1,12 +1,13 @@
 package com.vellera.aos.presentation.views.trade
 
 import android.view.View
-import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.vellera.aos.R
 import com.vellera.aos.presentation.views.searchprints.fragments.SearchPrintsFragment
 import com.vellera.aos.presentation.views.trade.tradedetail.adapters.TradeDetailListAdapter
+import com.vellera.aos.presentation.views.trade.tradedetail.fragments.TradeDetailFragment
 import com.vellera.domain.entity.PrintEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,13 +131,16 @@ class TradeDetailListMainDialogActivityTest : TradeTest() {
         return trade
     }
 
-    private fun list(trade: TradeDetailListMainDialogActivity) =
-        trade.findViewById<RecyclerView>(R.id.recycle_list_common)
+    /** The list of the trade dialog's fragment of [type] on screen. */
+    private fun list(trade: TradeDetailListMainDialogActivity, type: Class<*> = TradeDetailFragment::class.java): RecyclerView {
+        var fragment: Fragment? = null
+        waitFor { trade.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed }.also { fragment = it } != null }
+        return fragment!!.requireView().findViewById(R.id.recycle_list_common)
+    }
 
     /** Picks the first print the search lists; returns it as the offer holds it. */
     private fun pick(trade: TradeDetailListMainDialogActivity): PrintEntity {
-        waitFor { trade.supportFragmentManager.fragments.any { it is SearchPrintsFragment && it.isResumed } }
-        val list = list(trade)
+        val list = list(trade, SearchPrintsFragment::class.java)
         waitFor { list.adapter is TradeDetailListAdapter && list.adapter!!.itemCount > 0 }
         val print = (list.adapter as TradeDetailListAdapter).listData[0] as PrintEntity
         row(list, 0).performClick()

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonObject
@@ -272,9 +272,11 @@ class TradeMainDialogActivityTest : TradeTest() {
         }
     }
 
+    /** The list of the fragment of [type], once it is on screen with its own adapter. */
     private fun <T> shown(trade: TradeMainDialogActivity, type: Class<T>): RecyclerView {
-        waitFor { trade.supportFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
-        val list = trade.findViewById<RecyclerView>(R.id.recycle_list_common)
+        var fragment: Fragment? = null
+        waitFor { trade.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed }.also { fragment = it } != null }
+        val list = fragment!!.requireView().findViewById<RecyclerView>(R.id.recycle_list_common)
         waitFor { list.adapter is TradeDetailListAdapter }
         return list
     }

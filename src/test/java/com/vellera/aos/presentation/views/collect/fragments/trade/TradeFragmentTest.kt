@@ -10,8 +10,8 @@ import com.vellera.aos.R
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
 import com.vellera.aos.presentation.views.trade.TradeDetailListMainDialogActivity
 import com.vellera.aos.presentation.views.trade.TradeTest
+import com.vellera.data.utilities.session.SharedPreferenceUtilities
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +41,7 @@ class TradeFragmentTest : TradeTest() {
         waitFor { detail.findViewById<View>(R.id.btn_trade_accept).isShown }
         home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_user_collection
         tradesTab(home, 2)
+        waitFor { inject<SharedPreferenceUtilities>().getInt("TRADE_BADGE_COUNT") == 1 }
         assertEquals(1, badge(home))
     }
 
