@@ -19,6 +19,7 @@ import com.vellera.aos.presentation.views.trade.tradedetail.fragments.TradeDetai
 import com.vellera.data.utilities.session.SharedPreferenceUtilities
 import com.vellera.domain.entity.PrintEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -136,7 +137,7 @@ class TradeMainDialogActivityTest : TradeTest() {
         trade.findViewById<View>(R.id.btn_trade_propose).performClick()
         val username = get("api/user/current/", partner).get("username").asString
         waitFor { ShadowDialog.getLatestDialog()?.let { "$username is on vacation and not trading right now." in texts(it.window!!.decorView) } == true }
-        assertTrue(!trade.isFinishing)
+        assertFalse(trade.isFinishing)
     }
 
     @Test

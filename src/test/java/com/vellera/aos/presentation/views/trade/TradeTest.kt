@@ -33,10 +33,10 @@ abstract class TradeTest : AppTest() {
         post("api/setts/$sett/tiers/${4 * sett - 3}/open/", mapOf(), token)
             .getAsJsonArray("prints").map { it.asJsonObject }
 
-    /** The trade [from] proposes to [to], as the backend holds it. */
-    fun propose(from: String, to: String, theirs: List<Long>, mine: List<Long>): JsonObject =
+    /** The trade [from] proposes to [to] (print ids each gives), as the backend holds it. */
+    fun propose(from: String, to: String, given: List<Long>, asked: List<Long>): JsonObject =
         post("api/trades/propose/", mapOf("bidder" to "${userId(from)}", "responder" to "${userId(to)}",
-            "bidder_offer" to "$theirs", "responder_offer" to "$mine"), from)
+            "bidder_offer" to "$given", "responder_offer" to "$asked"), from)
 
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         var intent: Intent? = null
