@@ -79,18 +79,23 @@ abstract class AppTest {
      * access token. The app then fetches the rest of the user as it does at start.
      */
     fun signIn(): String {
-        val registration = post("api/app-registration/", RequestMap.appRegistrationRequest()
-            .apply { put("app_uuid", UUID.randomUUID().toString()) })
-        val token = post("oauth2/token/", RequestMap.authRequest().apply {
-            put("code", registration.get("code").asString)
-            put("redirect_uri", registration.get("redirect_uri").asString)
-            put("grant_type", registration.get("grant_type").asString)
-        }).get("access_token").asString
+        val token = guest()
         val user = get("api/user/current/", token)
         inject<DBUtility>().addUser(
             UserDetails(1L, user_id = user.get("id").asInt, accessToken = token, tokenType = "Bearer")
         )
         return token
+    }
+
+    /** A new guest account on the backend, as another party; returns its access token. */
+    fun guest(): String {
+        val registration = post("api/app-registration/", RequestMap.appRegistrationRequest()
+            .apply { put("app_uuid", UUID.randomUUID().toString()) })
+        return post("oauth2/token/", RequestMap.authRequest().apply {
+            put("code", registration.get("code").asString)
+            put("redirect_uri", registration.get("redirect_uri").asString)
+            put("grant_type", registration.get("grant_type").asString)
+        }).get("access_token").asString
     }
 
     /** A call to the backend as another party (a second user, the setup of a test). */
