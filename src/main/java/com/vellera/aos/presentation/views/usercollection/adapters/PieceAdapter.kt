@@ -39,7 +39,7 @@ class PieceAdapter constructor(private val context: Context) :
     private var pieceList: MutableList<PieceEntity> = mutableListOf()
 
     inner class PieceViewHolder(
-        itemUserCollectionSeriesPrintCardBinding: ItemUserCollectionSeriesPrintCardBinding
+        val itemUserCollectionSeriesPrintCardBinding: ItemUserCollectionSeriesPrintCardBinding
     ) :
         RecyclerView.ViewHolder(itemUserCollectionSeriesPrintCardBinding.root)
 
@@ -52,6 +52,7 @@ class PieceAdapter constructor(private val context: Context) :
     override fun getItemCount(): Int = pieceList.size
 
     override fun onBindViewHolder(holder: PieceViewHolder, position: Int) {
+        pieceBinding = holder.itemUserCollectionSeriesPrintCardBinding
         val piece = pieceList[position]
         val height: Int
         // When the screen width is unknown it falls back to 200 px, so cards are 100 px wide;
