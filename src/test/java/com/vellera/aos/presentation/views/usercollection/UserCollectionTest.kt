@@ -3,7 +3,9 @@ package com.vellera.aos.presentation.views.usercollection
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -22,6 +24,7 @@ import com.vellera.aos.presentation.views.usercollection.fragments.SeriesListFra
 import com.vellera.aos.utilities.Constants
 import com.vellera.data.networking.model.response.SeriesItems
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +83,15 @@ class UserCollectionTest : AppTest() {
         (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
             .map { it.findViewById<TextView>(textId).text.toString() }
 
+    /** Taps [button] of [fragment] and returns the view of the sheet it opens. */
+    private fun sheet(fragment: Fragment, button: Int, tag: String): View {
+        fragment.requireView().findViewById<View>(button).performClick()
+        frames { home.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return home.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    private fun cardsShown(fragment: CardsListFragment) = shown(fragment.recyclerView, R.id.tv_series_detail_card_name)
+
     private fun names(path: String): List<String> =
         get(path, token).getAsJsonArray("results").map { it.asJsonObject.get("name").asString }
 
@@ -112,12 +124,12 @@ class UserCollectionTest : AppTest() {
         val fragment = page<SeriesListFragment>()
         frames { seriesShown(names("api/user/collections/$userId?last_acquired=desc")) }
 
-        fragment.requireView().findViewById<View>(R.id.btn_sort).performClick()
-        frames { (home.supportFragmentManager.findFragmentByTag(SortBottomSheetDialog.TAG) as SortBottomSheetDialog?)?.view != null }
-        val sheet = home.supportFragmentManager.findFragmentByTag(SortBottomSheetDialog.TAG) as SortBottomSheetDialog
-        assert(sheet.requireView().findViewById<View>(R.id.recent_collected).isSelected)
-        sheet.requireView().findViewById<View>(R.id.alphabeticalZA).performClick()
+        val sheet = sheet(fragment, R.id.btn_sort, SortBottomSheetDialog.TAG)
+        assertTrue(sheet.findViewById<View>(R.id.recent_collected).isSelected)
+        sheet.findViewById<View>(R.id.alphabeticalZA).performClick()
         frames { seriesShown(listOf("Ocean Dreams", "Forest Spirits", "City Lights")) }
+        val reopened = sheet(fragment, R.id.btn_sort, SortBottomSheetDialog.TAG)
+        assertEquals(listOf(R.id.alphabeticalZA), (reopened as ViewGroup).children.filter { it.isSelected }.map { it.id }.toList())
 
         fragment.requireView().findViewById<View>(R.id.btn_favorite).performClick()
         frames { seriesShown(listOf("City Lights")) }
@@ -158,17 +170,22 @@ class UserCollectionTest : AppTest() {
         val fragment = page<CardsListFragment>()
         frames { fragment.pieceAdapter.itemCount > 0 }
 
-        fragment.requireView().findViewById<View>(R.id.btn_card_filters).performClick()
-        frames { (home.supportFragmentManager.findFragmentByTag("SortBottomSheetDialog") as FilterBottomSheetDialog?)?.view != null }
-        val sheet = home.supportFragmentManager.findFragmentByTag("SortBottomSheetDialog") as FilterBottomSheetDialog
-        sheet.requireView().findViewById<View>(R.id.btn_rarity_uncommon).performClick()
-        sheet.requireView().findViewById<View>(R.id.btn_rarity_rare).performClick()
+        val sheet = sheet(fragment, R.id.btn_card_filters, "SortBottomSheetDialog")
+        sheet.findViewById<View>(R.id.btn_rarity_uncommon).performClick()
+        sheet.findViewById<View>(R.id.btn_rarity_rare).performClick()
         val uncommonOrRare = names("api/pieces/?user=$userId&uncommon=true&rare=true&orderBy=acquired&order=desc")
-        frames { shown(fragment.recyclerView, R.id.tv_series_detail_card_name).sorted() == uncommonOrRare.sorted() }
+        frames { cardsShown(fragment).sorted() == uncommonOrRare.sorted() }
 
-        val favourite = get("api/pieces/?user=$userId&rare=true", token).getAsJsonArray("results")[0].asJsonObject
-        post("api/pieces/${favourite.get("id").asInt}/favorite/", mapOf(), token)
-        sheet.requireView().findViewById<View>(R.id.favourite_button).performClick()
-        frames { shown(fragment.recyclerView, R.id.tv_series_detail_card_name) == listOf(favourite.get("name").asString) }
+        // Reopened, the sheet keeps the choice; taking Uncommon off leaves the rare cards
+        (home.supportFragmentManager.findFragmentByTag("SortBottomSheetDialog") as FilterBottomSheetDialog).dismiss()
+        val reopened = sheet(fragment, R.id.btn_card_filters, "SortBottomSheetDialog")
+        assertTrue(reopened.findViewById<View>(R.id.btn_rarity_rare).isSelected)
+        reopened.findViewById<View>(R.id.btn_rarity_uncommon).performClick()
+        val rare = get("api/pieces/?user=$userId&rare=true", token).getAsJsonArray("results").map { it.asJsonObject }
+        frames { cardsShown(fragment).sorted() == rare.map { it.get("name").asString }.sorted() }
+
+        post("api/pieces/${rare[0].get("id").asInt}/favorite/", mapOf(), token)
+        reopened.findViewById<View>(R.id.favourite_button).performClick()
+        frames { cardsShown(fragment) == listOf(rare[0].get("name").asString) }
     }
 }
