@@ -261,7 +261,7 @@ interface VelleRaApi {
     @POST("/api/subscription/gpay/")
     @FormUrlEncoded
     suspend fun validateSubscription(
-        @FieldMap params: Map<String, Any?>
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ValidateSubscriptionResponse>
 
     @GET("/api/subscription/products/gpay/")
@@ -393,7 +393,7 @@ interface VelleRaApi {
     @FormUrlEncoded
     @POST("/api/validate-purchase/gpay/")
     suspend fun validatePurchase(
-        @FieldMap params: Map<String, Any?>
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Response<ValidatePurchaseResponse>
 
     /**
