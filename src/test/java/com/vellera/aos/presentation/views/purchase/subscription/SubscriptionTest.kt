@@ -1,0 +1,131 @@
+package com.vellera.aos.presentation.views.purchase.subscription
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.vellera.aos.AppTest
+import com.vellera.aos.R
+import com.vellera.aos.databinding.ItemCreditPurchaseProductListBinding
+import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
+import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
+import com.vellera.aos.presentation.views.userprofile.UserProfileFragment
+import com.vellera.data.database.DBUtility
+import com.vellera.data.database.entity.UserDetails
+import com.vellera.data.networking.model.RequestMap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.UUID
+
+class SubscriptionTest : AppTest() {
+
+    private lateinit var token: String
+
+    /** A user whose email is verified: one who signed up with Google. */
+    private fun signInVerified(): String {
+        val google = post("google/oauth2/token/", mapOf("code" to "c")).get("access_token").asString
+        val grant = post("api/register/google-oauth2/",
+            mapOf("email" to "u${UUID.randomUUID().toString().take(8)}@example.com", "token" to google))
+        val token = post("oauth2/token/", RequestMap.authRequest().apply {
+            put("code", grant.get("code").asString)
+            put("redirect_uri", grant.get("redirect_uri").asString)
+            put("grant_type", grant.get("grant_type").asString)
+        }).get("access_token").asString
+        inject<DBUtility>().addUser(UserDetails(1L, user_id = get("api/user/current/", token).get("id").asInt,
+            accessToken = token, tokenType = "Bearer"))
+        return token
+    }
+
+    private fun home(verified: Boolean = true): CollectTabbedActivity {
+        token = if (verified) signInVerified() else signIn()
+        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
+        val home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
+        return home
+    }
+
+    /** Profile tab, "Go Pro", and the screen with its plans priced by the store. */
+    private fun goPro(home: CollectTabbedActivity): GoProSubscriptionActivity {
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_profile
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single()
+        profile.requireView().findViewById<View>(R.id.go_pro_button).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        val goPro = Robolectric.buildActivity(GoProSubscriptionActivity::class.java, started.intent).setup().get()
+        waitFor { goPro.findViewById<TextView>(R.id.tv_subscribe_pro_price).text.isNotEmpty() }
+        return goPro
+    }
+
+    private fun productRows(): RecyclerView {
+        var rows: RecyclerView? = null
+        waitFor {
+            rows = ShadowDialog.getLatestDialog()?.findViewById(R.id.recycle_list_common)
+            (rows?.childCount ?: 0) > 0
+        }
+        return rows!!
+    }
+
+    private fun pick(rows: RecyclerView, row: Int) =
+        DataBindingUtil.getBinding<ItemCreditPurchaseProductListBinding>(rows.getChildAt(row))!!
+            .btnCreditItemPrice.performClick()
+
+    @Test
+    fun verifiedUserGoesPro() {
+        val home = home()
+        val goPro = goPro(home)
+        assertEquals("Subscribe $0.99 / Monthly", goPro.findViewById<TextView>(R.id.tv_subscribe_pro_price).text.toString())
+
+        goPro.findViewById<View>(R.id.btn_subscribe_pro_go_pro).performClick()
+        val rows = productRows()
+        assertEquals(2, rows.adapter!!.itemCount)
+        BillingStandIn.payNextPurchase("subs-1")
+        pick(rows, 0)
+        waitFor { goPro.findViewById<View>(R.id.cl_subscribe_success_pro).visibility == View.VISIBLE }
+
+        assertEquals(1, get("api/user/current/", token).get("pro_status").asInt)
+        assertEquals("pro_monthly", inject<DBUtility>().getUserSubscriptionInfoItem()!!.product_id)
+        assertTrue(inject<DBUtility>().getPendingPurchaseList().isEmpty())
+        goPro.findViewById<View>(R.id.btn_subscribe_success_start_using_pro).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(goPro).resultCode)
+    }
+
+    @Test
+    fun unpaidSubscriptionGivesNoPro() {
+        val goPro = goPro(home())
+        goPro.findViewById<View>(R.id.btn_subscribe_pro_go_pro).performClick()
+        pick(productRows(), 0)
+        waitFor { ShadowToast.getTextOfLatestToast() == "User has canceled the purchase" }
+
+        assertEquals(View.GONE, goPro.findViewById<View>(R.id.cl_subscribe_success_pro).visibility)
+        assertEquals(0, get("api/user/current/", token).get("pro_status").asInt)
+        assertNull(inject<DBUtility>().getUserSubscriptionInfoItem())
+    }
+
+    @Test
+    fun unverifiedUserIsAskedForAnEmailFirst() {
+        val goPro = goPro(home(verified = false))
+        goPro.findViewById<View>(R.id.btn_subscribe_pro_go_pro).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_verify_email_desc) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+
+        dialog.findViewById<EditText>(R.id.et_verify_email_desc).setText("new@example.com")
+        dialog.findViewById<Button>(R.id.btn_verify_email_positive).performClick()
+        waitFor { !dialog.isShowing }
+
+        assertEquals(goPro.getString(R.string.msg_check_mail), ShadowToast.getTextOfLatestToast())
+        assertEquals("new@example.com", get("api/user/current/", token).get("email").asString)
+    }
+}
