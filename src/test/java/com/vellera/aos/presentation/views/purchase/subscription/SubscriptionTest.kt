@@ -2,6 +2,7 @@ package com.vellera.aos.presentation.views.purchase.subscription
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -12,6 +13,7 @@ import com.android.billingclient.api.BillingStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
+import com.vellera.aos.databinding.DialogGeneralAlertBinding
 import com.vellera.aos.databinding.ItemCreditPurchaseProductListBinding
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
 import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.UUID
 
 class SubscriptionTest : AppTest() {
@@ -82,6 +85,19 @@ class SubscriptionTest : AppTest() {
         DataBindingUtil.getBinding<ItemCreditPurchaseProductListBinding>(rows.getChildAt(row))!!
             .btnCreditItemPrice.performClick()
 
+    /** Profile tab, "Edit profile", then "Subscription" in the settings. */
+    private fun openSubscriptionSettings(home: CollectTabbedActivity) {
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_profile
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single()
+        profile.requireView().findViewById<View>(R.id.btn_user_info_edit_profile).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.btn_settings_pro_subscription).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun currentSubscription(home: CollectTabbedActivity) =
+        home.supportFragmentManager.fragments.filterIsInstance<CurrentSubscriptionFragment>().singleOrNull()
+
     @Test
     fun verifiedUserGoesPro() {
         val home = home()
@@ -127,5 +143,56 @@ class SubscriptionTest : AppTest() {
 
         assertEquals(goPro.getString(R.string.msg_check_mail), ShadowToast.getTextOfLatestToast())
         assertEquals("new@example.com", get("api/user/current/", token).get("email").asString)
+    }
+
+    @Test
+    fun subscriberSeesTheirPlanOpensTheStoreAndUpgrades() {
+        val home = home()
+        post("api/subscription/gpay/", mapOf("subscription_plan" to "pro_monthly", "purchase_token" to "monthly-1"), token)
+        openSubscriptionSettings(home)
+        val fragment = currentSubscription(home)!!
+        val benefits = fragment.requireView().findViewById<RecyclerView>(R.id.recycle_list_common)
+        waitFor { benefits.adapter?.itemCount == 3 }
+        assertEquals("pro_monthly", inject<DBUtility>().getUserSubscriptionInfoItem()!!.product_id)
+
+        fragment.requireView().findViewById<View>(R.id.btn_current_subscription_view).performClick()
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=pro_monthly&package=com.vellera.aos",
+            shadowOf(home).nextStartedActivity.dataString)
+
+        fragment.requireView().findViewById<View>(R.id.btn_current_subscription_change_plan).performClick()
+        val rows = productRows()
+        assertEquals("Current", DataBindingUtil.getBinding<ItemCreditPurchaseProductListBinding>(rows.getChildAt(0))!!
+            .btnCreditItemPrice.text.toString())
+        BillingStandIn.payNextPurchase("yearly-1")
+        pick(rows, 1)
+        waitFor { ShadowToast.getTextOfLatestToast() == "You've successfully purchased" }
+
+        assertEquals("pro_yearly", get("api/current/subscription/?from=android", token)
+            .getAsJsonObject("plan").get("gpay_product_id").asString)
+        assertEquals("pro_yearly", inject<DBUtility>().getUserSubscriptionInfoItem()!!.product_id)
+    }
+
+    @Test
+    fun withoutAnActiveSubscriptionTheScreenSaysSoAfterThreeTries() {
+        val home = home()
+        openSubscriptionSettings(home)
+        assertTrue(currentSubscription(home) != null)
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() == "No active subscription" }
+    }
+
+    @Test
+    fun unverifiedUserIsToldToVerifyBeforeManaging() {
+        val home = home(verified = false)
+        openSubscriptionSettings(home)
+
+        assertNull(currentSubscription(home))
+        val warning = DataBindingUtil.findBinding<DialogGeneralAlertBinding>(
+            ShadowDialog.getLatestDialog().findViewById(R.id.fl_general_icon))!!
+        waitFor { warning.tvGeneralDesc.text.toString() == home.getString(R.string.lbl_verify_email_short) }
     }
 }
