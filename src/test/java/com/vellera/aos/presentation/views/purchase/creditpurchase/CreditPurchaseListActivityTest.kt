@@ -4,23 +4,33 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.BillingStandIn
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
 import com.vellera.aos.databinding.ItemCreditPurchaseProductListBinding
+import com.vellera.aos.databinding.ItemPickAPackTiersBinding
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
 import com.vellera.aos.presentation.views.components.popups.ToolTipPopUp
 import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
+import com.vellera.aos.presentation.views.openpack.PickAPackOpenActivity
+import com.vellera.aos.presentation.views.seriesdetail.SeriesDetailActivity
+import com.vellera.aos.presentation.views.userprofile.UserProfileFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vellera.aos.presentation.views.purchase.subscription.GoProSubscriptionActivity
 import com.vellera.data.database.DBUtility
+import com.vellera.data.utilities.session.SharedPreferenceUtilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -52,6 +62,9 @@ class CreditPurchaseListActivityTest : AppTest() {
         return list to products!!
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     private fun returnTo(home: Activity, list: Activity) = shadowOf(home).receiveResult(
         list.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
 
@@ -75,6 +88,23 @@ class CreditPurchaseListActivityTest : AppTest() {
         assertTrue(inject<DBUtility>().getPendingPurchaseList().isEmpty())
         returnTo(home, list)
         waitFor { home.findViewById<TextView>(R.id.tv_credits_count).text.toString() == "500" }
+    }
+
+    @Test
+    fun purchaseFromTheProfileSettingsShowsThereTheNewBalance() {
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_profile
+        home.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_user_info_edit_profile).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.btn_settings_credit_open).performClick()
+        val (list, products) = creditList(home)
+
+        BillingStandIn.payNextPurchase("paid-settings")
+        buy(products, 0)
+        waitFor { list.isFinishing }
+        returnTo(home, list)
+        waitFor { home.findViewById<TextView>(R.id.tv_settings_credit_value).text.toString() == "500" }
     }
 
     @Test
@@ -125,5 +155,46 @@ class CreditPurchaseListActivityTest : AppTest() {
         returnTo(home, list)
         assertEquals(GoProSubscriptionActivity::class.java.name,
             shadowOf(home).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun packTiersTheUserCannotPayOfferCreditsAndPro() {
+        val home = home()
+        // The first series is still to come; the user swipes to the next one.
+        var pager: ViewPager2? = null
+        waitFor { views(home.window.decorView).firstOrNull { it is ViewPager2 && it.isShown }.also { pager = it as ViewPager2? } != null }
+        pager!!.currentItem = 1
+        var card: View? = null
+        waitFor {
+            card = (pager!!.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)
+                ?.itemView?.findViewById(R.id.ll_series_view_pager)
+            card != null
+        }
+        card!!.performClick()
+        val series = Robolectric.buildActivity(SeriesDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        // The pack screen takes its colour from the series image.
+        waitFor { inject<SharedPreferenceUtilities>().getString("PICK_A_PACK_SWATCH") != null }
+        views(series.window.decorView).first { it.id == R.id.btn_series_view_pager_open_pack && it.isShown }.performClick()
+        val pickAPack = Robolectric.buildActivity(PickAPackOpenActivity::class.java, shadowOf(series).nextStartedActivity).setup().get()
+        val tiers = pickAPack.findViewById<View>(R.id.include_series_list).findViewById<RecyclerView>(R.id.recycle_list_common)
+        fun tierButtons(): List<Button> = (0 until tiers.childCount)
+            .map { DataBindingUtil.getBinding<ItemPickAPackTiersBinding>(tiers.getChildAt(it))!!.btnPickAPackTierOpenPack }
+        fun tierButton(text: String): Button? = tierButtons().firstOrNull { it.text == text }
+        waitFor { tierButton("BUY CREDITS") != null }
+        val creditTier = tierButtons().indexOf(tierButton("BUY CREDITS"))
+
+        tierButton("GO PRO")!!.performClick()
+        val goPro = Robolectric.buildActivity(GoProSubscriptionActivity::class.java,
+            shadowOf(pickAPack).nextStartedActivityForResult.intent).setup().get()
+        waitFor { goPro.findViewById<TextView>(R.id.tv_subscribe_pro_price).text.isNotEmpty() }
+
+        tierButton("BUY CREDITS")!!.performClick()
+        val (list, products) = creditList(pickAPack)
+        BillingStandIn.payNextPurchase("paid-tier")
+        buy(products, 0)
+        waitFor { list.isFinishing }
+        returnTo(pickAPack, list)
+        waitFor { tierButtons().getOrNull(creditTier)?.text == "OPEN" }
     }
 }
