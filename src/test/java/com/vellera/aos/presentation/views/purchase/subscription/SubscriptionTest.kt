@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
 import com.vellera.aos.databinding.DialogGeneralAlertBinding
@@ -116,6 +117,9 @@ class SubscriptionTest : AppTest() {
         assertTrue(inject<DBUtility>().getPendingPurchaseList().isEmpty())
         goPro.findViewById<View>(R.id.btn_subscribe_success_start_using_pro).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(goPro).resultCode)
+        // Back home, the app takes the user for a Pro.
+        shadowOf(home).receiveResult(goPro.intent, shadowOf(goPro).resultCode, shadowOf(goPro).resultIntent)
+        waitFor { inject<DBUtility>().getUserDetails()?.pro_status == 1 }
     }
 
     @Test
@@ -132,15 +136,25 @@ class SubscriptionTest : AppTest() {
 
     @Test
     fun unverifiedUserIsAskedForAnEmailFirst() {
+        val taken = get("api/user/current/", signInVerified()).get("email").asString
         val goPro = goPro(home(verified = false))
         goPro.findViewById<View>(R.id.btn_subscribe_pro_go_pro).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_verify_email_desc) != null }
         val dialog = ShadowDialog.getLatestDialog()
+        fun submit(email: String) {
+            dialog.findViewById<EditText>(R.id.et_verify_email_desc).setText(email)
+            dialog.findViewById<Button>(R.id.btn_verify_email_positive).performClick()
+        }
 
-        dialog.findViewById<EditText>(R.id.et_verify_email_desc).setText("new@example.com")
-        dialog.findViewById<Button>(R.id.btn_verify_email_positive).performClick()
+        submit("not-an-email")
+        assertEquals(goPro.getString(R.string.msg_invalid_email),
+            dialog.findViewById<TextInputLayout>(R.id.til_verify_email_desc_input).hint.toString())
+        submit(taken)
+        waitFor { ShadowToast.getTextOfLatestToast() == "A user with that email already exists." }
+        assertTrue(dialog.isShowing)
+
+        submit("new@example.com")
         waitFor { !dialog.isShowing }
-
         assertEquals(goPro.getString(R.string.msg_check_mail), ShadowToast.getTextOfLatestToast())
         assertEquals("new@example.com", get("api/user/current/", token).get("email").asString)
     }
