@@ -1,10 +1,13 @@
 package com.vellera.aos
 
 import android.os.Looper
-import androidx.startup.AppInitializer
+import android.provider.Settings
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
+import com.vellera.aos.utilities.CustomDataBindAdapters
+import com.vellera.aos.utilities.MyExtensions
+import com.vellera.aos.utilities.Utility
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
 import com.vellera.data.networking.model.RequestMap
@@ -40,8 +43,18 @@ abstract class AppTest {
     @Before
     fun startApp() {
         server
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication())
-            .initializeComponent(AirshipInitializer::class.java)
+        // a device of its own for each test, as Android gives every device its id
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
+            Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
+        // androidx.startup's AppInitializer keeps the first test's application, so the
+        // initializer is run for this one directly, as a new process would.
+        AirshipInitializer().create(RuntimeEnvironment.getApplication())
+        // The app's Kotlin objects outlive a test (the sandbox keeps its classes), so the Utility
+        // they injected from an earlier test's Koin is replaced by this test's.
+        for (holder in listOf(MyExtensions, CustomDataBindAdapters)) {
+            val delegate = holder.javaClass.getDeclaredField("utility\$delegate").apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, inject<Utility>())
+        }
     }
 
     @After
@@ -87,6 +100,18 @@ abstract class AppTest {
 
     fun get(path: String, token: String? = null): JsonObject =
         call(Request.Builder().url(server.baseUrl() + path), token)
+
+    fun patch(path: String, form: Map<String, String>, token: String? = null): JsonObject =
+        call(Request.Builder().url(server.baseUrl() + path)
+            .patch(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build()), token)
+
+    /** A field of a user on the server that no endpoint shows (a mailed code, the push devices). */
+    fun serverUser(id: Int, field: String): Any? {
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
+        val user = users[id]!!
+        return user.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(user)
+    }
 
     private fun call(request: Request.Builder, token: String?): JsonObject {
         token?.let { request.header("Authorization", "Bearer $it") }

@@ -31,9 +31,12 @@ final class Json {
         return d == null ? "" : d.toString();
     }
 
-    /** One page of a list with an absolute `next` link (query `page`, `page_size`). */
+    /**
+     * One page of a list with an absolute `next` link (query `page`, `page_size`); pages hold at
+     * most the setting stub.maxPageSize (200).
+     */
     static Map<String, Object> page(Req r, List<?> items, int defaultSize) {
-        int size = Math.max(1, Math.min(200, r.qInt("page_size", defaultSize)));
+        int size = Math.max(1, Math.min(Integer.getInteger("stub.maxPageSize", 200), r.qInt("page_size", defaultSize)));
         int page = Math.max(1, r.qInt("page", 1));
         int from = Math.min(items.size(), (page - 1) * size);
         int to = Math.min(items.size(), from + size);
@@ -148,7 +151,10 @@ final class Json {
                 "best_streak_day", day(u.streakBestDay), "current_streak", current);
     }
 
-    /** The current-user object U (§3.1); parsed by both user response classes. */
+    /**
+     * The current-user object U (§3.1); parsed by both user response classes. The latest published
+     * Android version is the setting stub.androidVersion.
+     */
     static Map<String, Object> user(Req r, Store.User u) {
         Store st = r.store;
         st.refill(u);
@@ -169,7 +175,7 @@ final class Json {
                 "trades_count", u.tradesCount, "carats", u.carats, "points", u.points, "min_app_version", "1",
                 "pro_subscription_enabled", true, "can_brag", !owned.isEmpty(),
                 "get_freebie_limit", st.freebieLimit(u), "signup_completion_status", u.signupStatus,
-                "level", level(u), "app_version", obj("ios", "1", "android", "1"),
+                "level", level(u), "app_version", obj("ios", "1", "android", System.getProperty("stub.androidVersion", "1")),
                 "app_url", obj("ios", "", "android", ""));
     }
 
