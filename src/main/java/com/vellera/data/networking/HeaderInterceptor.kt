@@ -16,12 +16,10 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * replies into synthetic responses, so intercept never throws.
  */
 class HeaderInterceptor(private val dbUtility: DBUtility) : Interceptor {
-    /**
-     * Shared by every call through this instance; set by proceed or by one of the overRide
-     * builders before it is returned.
-     */
-    lateinit var response: Response
     override fun intercept(chain: Interceptor.Chain): Response {
+        // Each call has its own response, set by proceed or by one of the overRide builders
+        // before it is returned; calls run at the same time on this instance.
+        lateinit var response: Response
         var request = chain.request()
         try {
             // A null or empty token sends the request unchanged, without the Content-Type and
@@ -42,10 +40,10 @@ class HeaderInterceptor(private val dbUtility: DBUtility) : Interceptor {
 
             } catch (exception: ProtocolException) {
                 Log.i("Retrofit ", "Protocol exception" + exception)
-                overRideNoContentResponse(request)
+                response = overRideNoContentResponse(request)
             } catch (e: Exception) {
                 Log.i("Retrofit ", "Exception" + e)
-                overRideTimeOutResponse(request)
+                response = overRideTimeOutResponse(request)
             }
             //Handling 204 not content from the server and modify it to 200 as success response.
             val responseCode = response.code
@@ -53,11 +51,11 @@ class HeaderInterceptor(private val dbUtility: DBUtility) : Interceptor {
             // A real 204 has no body, so it is replaced with a 200 carrying a JSON body that
             // converters can parse.
             if (responseCode == ErrorCodes.NoContent.code) {
-                overRideNoContentResponse(request)
+                response = overRideNoContentResponse(request)
             }
         } catch (e: Exception) {
             // Failures outside proceed, such as the token lookup throwing, also end as a 408.
-            overRideTimeOutResponse(request)
+            response = overRideTimeOutResponse(request)
         }
         return response
     }
@@ -65,10 +63,10 @@ class HeaderInterceptor(private val dbUtility: DBUtility) : Interceptor {
     /**
      * The status message and the body hold the same JSON text.
      */
-    private fun overRideNoContentResponse(request: Request) {
+    private fun overRideNoContentResponse(request: Request): Response {
         Log.e("server response code", "No Content - 204")
         //Handling 204 not content from the server and modify it to 200 as success response.
-        response = Response.Builder()
+        return Response.Builder()
             .code(HttpURLConnection.HTTP_OK)
             .message("{ \"result\": \"success\"}")
             .request(request)
@@ -85,10 +83,10 @@ class HeaderInterceptor(private val dbUtility: DBUtility) : Interceptor {
     /**
      * Used for every exception except ProtocolException, not only for timeouts.
      */
-    private fun overRideTimeOutResponse(request: Request) {
+    private fun overRideTimeOutResponse(request: Request): Response {
         Log.e("server response code", "Timeout - 408")
         //Replace the failed call with a 408 Timeout response.
-        response = Response.Builder()
+        return Response.Builder()
             .code(HttpURLConnection.HTTP_CLIENT_TIMEOUT)
             .message("{ \"result\": \"Timeout\"}")
             .request(request)
