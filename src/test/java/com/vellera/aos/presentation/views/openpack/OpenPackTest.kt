@@ -203,7 +203,9 @@ class OpenPackTest : AppTest() {
         val second = reveal(Robolectric.buildActivity(PackSelectionActivity::class.java,
             shadowOf(selection).nextStartedActivity).setup().get())
         swipeAll(second)
-        assertNull(shadowOf(second).nextStartedActivity)
+        // the prints may bring a level-up, but no second streak
+        val started = generateSequence { shadowOf(second).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertFalse(StreakDialog::class.java.name in started)
     }
 
     @Test

@@ -173,6 +173,9 @@ class SubscriptionTest : AppTest() {
         assertEquals("https://play.google.com/store/account/subscriptions?sku=pro_monthly&package=com.vellera.aos",
             shadowOf(home).nextStartedActivity.dataString)
 
+        // change-plan waits for the plan list, as the screen ignores taps until it has it
+        val plans = CurrentSubscriptionFragment::class.java.getDeclaredField("subscriptionProductData").apply { isAccessible = true }
+        waitFor { plans.get(fragment) != null }
         fragment.requireView().findViewById<View>(R.id.btn_current_subscription_change_plan).performClick()
         val rows = productRows()
         assertEquals("Current", DataBindingUtil.getBinding<ItemCreditPurchaseProductListBinding>(rows.getChildAt(0))!!
