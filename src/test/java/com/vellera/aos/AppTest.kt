@@ -38,11 +38,19 @@ abstract class AppTest {
             StubServer.start(0).also { System.setProperty("vellera.server", it.baseUrl()) }
         }
         private val http = OkHttpClient()
+        private var storeOf: Class<*>? = null
     }
 
     @Before
     fun startApp() {
-        server
+        // each test class starts from the backend's seeded catalogue, whose small editions the
+        // packs of other classes would otherwise sell out
+        if (storeOf != javaClass) {
+            storeOf = javaClass
+            val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }
+            store.set(server, store.type.getDeclaredConstructor(Boolean::class.javaPrimitiveType)
+                .apply { isAccessible = true }.newInstance(java.lang.Boolean.getBoolean("stub.log")))
+        }
         // a device of its own for each test, as Android gives every device its id
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
