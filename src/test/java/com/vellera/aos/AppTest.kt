@@ -2,6 +2,9 @@ package com.vellera.aos
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
@@ -11,6 +14,8 @@ import com.vellera.aos.utilities.Utility
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
 import com.vellera.data.networking.model.RequestMap
+import com.vellera.domain.utility.savedPartnerID
+import com.vellera.domain.utility.savedUserID
 import com.vellera.stubs.server.StubServer
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -38,19 +43,15 @@ abstract class AppTest {
             StubServer.start(0).also { System.setProperty("vellera.server", it.baseUrl()) }
         }
         private val http = OkHttpClient()
-        private var storeOf: Class<*>? = null
     }
 
     @Before
     fun startApp() {
-        // each test class starts from the backend's seeded catalogue, whose small editions the
-        // packs of other classes would otherwise sell out
-        if (storeOf != javaClass) {
-            storeOf = javaClass
-            val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }
-            store.set(server, store.type.getDeclaredConstructor(Boolean::class.javaPrimitiveType)
-                .apply { isAccessible = true }.newInstance(java.lang.Boolean.getBoolean("stub.log")))
-        }
+        // each test starts from the backend's seeded catalogue, whose small editions the packs of
+        // earlier tests would otherwise sell out
+        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }
+        store.set(server, store.type.getDeclaredConstructor(Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.newInstance(java.lang.Boolean.getBoolean("stub.log")))
         // a device of its own for each test, as Android gives every device its id
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
@@ -63,11 +64,28 @@ abstract class AppTest {
             val delegate = holder.javaClass.getDeclaredField("utility\$delegate").apply { isAccessible = true }.get(null)
             delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(delegate, inject<Utility>())
         }
+        // and the trade search's ownership kept per user id starts empty, as in a new process
+        savedUserID = 0
+        savedPartnerID = 0
     }
 
     @After
     fun stopApp() {
-        stopKoin()
+        // The screens a test opened close as Android closes them, so the answers they still wait
+        // for reach no screen of theirs in the next test.
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        try {
+            for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
+                for (activity in monitor.getActivitiesInStage(stage)) {
+                    if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
+                    if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity)
+                    instrumentation.callActivityOnDestroy(activity)
+                }
+            }
+        } finally {
+            stopKoin()
+        }
     }
 
     /** Runs the main looper until [done] holds, while the app's calls to the server answer. */

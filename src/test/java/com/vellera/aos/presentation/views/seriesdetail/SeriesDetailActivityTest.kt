@@ -1,5 +1,6 @@
 package com.vellera.aos.presentation.views.seriesdetail
 
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -15,8 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.UUID
 
 class SeriesDetailActivityTest : SeriesTest() {
@@ -86,8 +89,11 @@ class SeriesDetailActivityTest : SeriesTest() {
             ?.findViewById<RecyclerView>(R.id.recycle_list_common) }
         val top = get("api/series/leader-board/2?preview=true", token).getAsJsonArray("results")
             .map { it.asJsonObject.getAsJsonObject("actor").get("name").asString }
-        waitFor { preview()?.adapter?.itemCount == top.size }
-        top.forEach { assertTrue(text(preview()!!, it) != null) }
+        // the rows show once the screen draws its next frame
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            preview()?.adapter?.itemCount == top.size && top.all { text(preview()!!, it)?.isShown == true }
+        }
     }
 
     @Test

@@ -221,9 +221,8 @@ class TradeMainDialogActivityTest : TradeTest() {
         val last = mine.groupBy { it.name }.filterValues { it.size == 1 }.keys.first()
         waitFor { last in names(list) }
         row(list, names(list).indexOf(last)).performClick()
-        val watchOut = row(offer(trade), 3).findViewById<View>(R.id.ib_partner_last_card)
-        assertTrue(watchOut.isShown)
-        watchOut.performClick()
+        waitFor { row(offer(trade), 3).findViewById<View>(R.id.ib_partner_last_card).isShown }
+        row(offer(trade), 3).findViewById<View>(R.id.ib_partner_last_card).performClick()
         assertDialogShows("Watch Out")
     }
 
@@ -250,10 +249,14 @@ class TradeMainDialogActivityTest : TradeTest() {
     /** Picks the series in the print search's series picker. */
     private fun chooseSeries(trade: TradeMainDialogActivity, name: String) {
         search(trade)
+        // the picker opens once the search has its series; a tap before that is answered with a note
+        val fragment = trade.supportFragmentManager.fragments.first { it is SearchPrintsFragment && it.isResumed } as SearchPrintsFragment
+        waitFor { fragment.settMatrixList.isNotEmpty() }
         trade.findViewById<View>(R.id.tv_search_series).performClick()
-        waitFor { popup()?.isShowing == true }
+        var picker: RecyclerView? = null
+        waitFor { picker = popup()?.takeIf { it.isShowing }?.contentView?.findViewById(R.id.rv_set_matrix_list); picker != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val setts = popup()!!.contentView.findViewById<RecyclerView>(R.id.rv_set_matrix_list)
+        val setts = picker!!
         waitFor { (setts.adapter?.itemCount ?: 0) > 0 }
         (0 until setts.adapter!!.itemCount).map { row(setts, it) }.first { name in texts(it) }.performClick()
     }

@@ -194,12 +194,11 @@ class SubscriptionTest : AppTest() {
         val home = home()
         openSubscriptionSettings(home)
         assertTrue(currentSubscription(home) != null)
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Thread.sleep(300)
-            shadowOf(Looper.getMainLooper()).idle()
+        // the screen asks again after each failure, on its own clock
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            ShadowToast.getTextOfLatestToast() == "No active subscription"
         }
-        waitFor { ShadowToast.getTextOfLatestToast() == "No active subscription" }
     }
 
     @Test
