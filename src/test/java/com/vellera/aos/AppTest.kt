@@ -1,5 +1,6 @@
 package com.vellera.aos
 
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.platform.app.InstrumentationRegistry
@@ -8,6 +9,8 @@ import androidx.test.runner.lifecycle.Stage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
+import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
+import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.utilities.CustomDataBindAdapters
 import com.vellera.aos.utilities.MyExtensions
 import com.vellera.aos.utilities.Utility
@@ -25,6 +28,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -122,6 +126,14 @@ abstract class AppTest {
             put("redirect_uri", registration.get("redirect_uri").asString)
             put("grant_type", registration.get("grant_type").asString)
         }).get("access_token").asString
+    }
+
+    /** The home screen that the launcher, started with [launcherIntent], goes on to for a signed-in user. */
+    fun launchHome(launcherIntent: Intent? = null): CollectTabbedActivity {
+        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java, launcherIntent).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
+        return Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
     }
 
     /** A call to the backend as another party (a second user, the setup of a test). */

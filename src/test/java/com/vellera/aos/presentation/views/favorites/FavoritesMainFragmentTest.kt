@@ -1,6 +1,5 @@
 package com.vellera.aos.presentation.views.favorites
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,13 +13,11 @@ import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivi
 import com.vellera.aos.presentation.views.favorites.fragments.FavCardsFragment
 import com.vellera.aos.presentation.views.favorites.fragments.FavSeriesFragment
 import com.vellera.aos.presentation.views.favorites.fragments.FavWishListFragment
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.seriesdetail.SeriesDetailActivity
 import com.vellera.aos.utilities.Constants
 import com.vellera.data.networking.model.response.SeriesItems
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -48,10 +45,7 @@ class FavoritesMainFragmentTest : AppTest() {
 
     /** The home screen from the launcher, then the profile tab's heart. */
     private fun openFavourites() {
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        home = launchHome()
         home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_profile
         frames { home.findViewById<View>(R.id.btn_fav).isShown }
         home.findViewById<View>(R.id.btn_fav).performClick()

@@ -60,11 +60,7 @@ class NmLauncherActivityTest : AppTest() {
     @Test
     fun storedUserReachesTheHomeScreenWithTheirFigures() {
         signIn()
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-
-        val home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        val home = launchHome()
         val freePacks = home.findViewById<TextView>(R.id.tv_freebies_count_left)
         waitFor { freePacks.text.isNotEmpty() }
         assertEquals("6 packs left", freePacks.text.toString())

@@ -18,14 +18,11 @@ import com.vellera.aos.R
 import com.vellera.aos.databinding.ActivityLeveUpBinding
 import com.vellera.aos.databinding.ItemCollectBannerContentBinding
 import com.vellera.aos.databinding.ItemPickAPackTiersBinding
-import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.purchase.creditpurchase.CreditPurchaseListActivity
 import com.vellera.aos.presentation.views.purchase.subscription.GoProSubscriptionActivity
 import com.vellera.aos.presentation.views.streak.StreakDialog
 import com.vellera.aos.presentation.views.trade.seekersowners.CardsListActivity
 import com.vellera.aos.utilities.Constants
-import com.vellera.data.networking.model.RequestMap
 import com.vellera.data.networking.model.response.PackTierResponseData
 import com.vellera.data.networking.model.response.SeriesItems
 import com.vellera.data.networking.model.response.TieredPackResponseData
@@ -235,7 +232,7 @@ class OpenPackTest : AppTest() {
         val userId = get("api/user/current/", token).get("id").asInt
         // Another collector hands over every core piece of City Lights but Neon Alley (201), so
         // a pack of City Lights that holds Neon Alley completes the series.
-        val giver = account()
+        val giver = guest()
         val giverId = get("api/user/current/", giver).get("id").asInt
         val handed = listOf(202, 203, 204, 205, 206)
         while (!get("user/$giverId/print-counts", giver).keySet().containsAll(handed.map { "$it" })) {
@@ -291,10 +288,7 @@ class OpenPackTest : AppTest() {
 
     /** The home screen the launcher starts, its featured carousel turned to [series], and its OPEN PACK. */
     private fun pickAPack(series: String): PickAPackOpenActivity {
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        val home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        val home = launchHome()
         val pager = home.findViewById<ViewGroup>(R.id.vp_series_fragment).getChildAt(0) as ViewPager2
         val pages = pager.getChildAt(0) as RecyclerView
         waitFor { pages.findViewHolderForAdapterPosition(0) != null }
@@ -374,17 +368,6 @@ class OpenPackTest : AppTest() {
             advance(300)
         }
         return banners
-    }
-
-    /** A new account on the backend, for another collector; returns its access token. */
-    private fun account(): String {
-        val registration = post("api/app-registration/", RequestMap.appRegistrationRequest()
-            .apply { put("app_uuid", UUID.randomUUID().toString()) })
-        return post("oauth2/token/", RequestMap.authRequest().apply {
-            put("code", registration.get("code").asString)
-            put("redirect_uri", registration.get("redirect_uri").asString)
-            put("grant_type", registration.get("grant_type").asString)
-        }).get("access_token").asString
     }
 
     /** A credit bundle bought for the user, as the credit purchase screen validates it. */

@@ -26,7 +26,7 @@ class PrintDetailDialogActivityTest : SeriesTest() {
 
     /** Taps the card of [piece] in the cards of City Lights and opens its print detail. */
     private fun openPrint(piece: JsonObject): PrintDetailDialogActivity {
-        val detail = openFromCategoryRow(home(), "City Lights")
+        val detail = openFromCategoryRow(launchHome(), "City Lights")
         val position = piece.get("id").asInt - 201
         card(cardsOf(detail), position).performClick()
         val intent = shadowOf(detail).nextStartedActivity
@@ -57,7 +57,7 @@ class PrintDetailDialogActivityTest : SeriesTest() {
     @Test
     fun anOwnedPrintIsMarkedFavouriteAndOfferedToItsSeekers() {
         val (token, piece) = collector()
-        val seeker = newUser()
+        val seeker = guest()
         post("api/pieces/${piece.get("id").asInt}/favorite/", mapOf(), seeker)
         val prints = openPrint(piece)
         val position = piece.get("id").asInt - 201

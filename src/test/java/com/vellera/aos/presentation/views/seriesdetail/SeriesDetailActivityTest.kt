@@ -74,7 +74,7 @@ class SeriesDetailActivityTest : SeriesTest() {
     @Test
     fun carouselCardOpensTheSeriesWithItsDetail() {
         signIn()
-        val detail = openFromCarousel(home())
+        val detail = openFromCarousel(launchHome())
         assertEquals("Star Voyage", (detail.intent.getSerializableExtra(Constants.INTENT_KEY_SERIES_ITEM) as SeriesItems).name)
         val title = { detail.findViewById<TextView>(R.id.lbl_rarity_title)?.text?.toString() }
         waitFor { title() == "8 cards" }
@@ -82,9 +82,9 @@ class SeriesDetailActivityTest : SeriesTest() {
 
     @Test
     fun detailShowsTheLeaderboardPreview() {
-        completeCityLights(newUser())
+        completeCityLights(guest())
         val token = signIn()
-        val detail = openFromCategoryRow(home(), "City Lights")
+        val detail = openFromCategoryRow(launchHome(), "City Lights")
         val preview = { detail.findViewById<View>(R.id.include_detail_fragment_preview_leader_board)
             ?.findViewById<RecyclerView>(R.id.recycle_list_common) }
         val top = get("api/series/leader-board/2?preview=true", token).getAsJsonArray("results")
@@ -99,11 +99,11 @@ class SeriesDetailActivityTest : SeriesTest() {
     @Test
     fun fullLeaderboardPagesToTheLastCompleter() {
         val token = signIn()
-        while (leaderboardCount(token) <= 20) completeCityLights(newUser())
+        while (leaderboardCount(token) <= 20) completeCityLights(guest())
         val count = leaderboardCount(token)
         val last = get("api/series/leader-board/2?page_size=1&page=$count", token).getAsJsonArray("results")[0]
             .asJsonObject.getAsJsonObject("actor").get("name").asString
-        val detail = openFromCategoryRow(home(), "City Lights")
+        val detail = openFromCategoryRow(launchHome(), "City Lights")
         waitFor { detail.findViewById<Button>(R.id.btn_view_leader_board_main) != null }
         detail.findViewById<Button>(R.id.btn_view_leader_board_main).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ib_leaderboard_back) != null }
@@ -118,7 +118,7 @@ class SeriesDetailActivityTest : SeriesTest() {
     @Test
     fun cardsFilterByRarityAndClear() {
         signIn()
-        val detail = openFromCategoryRow(home(), "City Lights")
+        val detail = openFromCategoryRow(launchHome(), "City Lights")
         val list = cardsOf(detail)
         val seriesOrder = names(list)
         assertEquals(9, seriesOrder.size)
@@ -142,7 +142,7 @@ class SeriesDetailActivityTest : SeriesTest() {
             .map { it.asJsonObject.get("name").asString }.toSet()
         val all = listOf("Neon Alley", "Rain Street", "Night Tram", "Rooftop Garden", "Skyline", "Midnight Diner",
             "Golden Hour", "Glitch City", "The Tower")
-        val detail = openFromCategoryRow(home(), "City Lights")
+        val detail = openFromCategoryRow(launchHome(), "City Lights")
         val list = cardsOf(detail)
         val sheet = filters(detail)
         val unowned = sheet.findViewById<Button>(R.id.btn_unowned)
@@ -162,7 +162,7 @@ class SeriesDetailActivityTest : SeriesTest() {
     @Test
     fun carouselHeartMarksTheSeriesFavourite() {
         val token = signIn()
-        val home = home()
+        val home = launchHome()
         waitFor { home.findViewById<View>(R.id.cb_series_view_pager_fav) != null }
         home.findViewById<View>(R.id.cb_series_view_pager_fav).performClick()
         val favourites = { get("api/users/${userId(token)}/favorites/setts", token).getAsJsonObject("payload").getAsJsonArray("results") }
@@ -174,7 +174,7 @@ class SeriesDetailActivityTest : SeriesTest() {
     fun cardHeartPutsTheCardOnTheWishList() {
         val token = signIn()
         val id = userId(token)
-        val list = cardsOf(openFromCategoryRow(home(), "City Lights"))
+        val list = cardsOf(openFromCategoryRow(launchHome(), "City Lights"))
         card(list, 0).findViewById<View>(R.id.ib_series_detail_card_wishlist).performClick()
         val wished = {
             get("api/users/$id/favorites?wish_list=True", token).getAsJsonObject("payload").getAsJsonArray("results")
@@ -189,7 +189,7 @@ class SeriesDetailActivityTest : SeriesTest() {
     @Test
     fun notifyMeForAVerifiedUserMarksTheSeries() {
         val token = signInVerified()
-        val detail = openFromCarousel(home())
+        val detail = openFromCarousel(launchHome())
         askToBeNotified(detail)
         waitFor { detail.findViewById<Button>(R.id.btn_series_view_pager_open_pack).text == "You will be notified" }
         assertTrue(get("api/setts/4", token).get("notify").asBoolean)
@@ -200,7 +200,7 @@ class SeriesDetailActivityTest : SeriesTest() {
     @Test
     fun notifyMeAsksForTheEmailOfAnUnverifiedUser() {
         val token = signIn()
-        askToBeNotified(openFromCarousel(home()))
+        askToBeNotified(openFromCarousel(launchHome()))
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_verify_email_desc) != null }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.et_verify_email_desc).text = "star@example.com"
@@ -214,7 +214,7 @@ class SeriesDetailActivityTest : SeriesTest() {
     fun notifyMeAsksAGeneratedEmailToBeSetRefusesABadOneAndStillAsksWhenDeclined() {
         System.setProperty("stub.guestEmailMarker", "^neonmobster")
         val token = try { signIn() } finally { System.clearProperty("stub.guestEmailMarker") }
-        askToBeNotified(openFromCarousel(home()))
+        askToBeNotified(openFromCarousel(launchHome()))
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_verify_email_desc) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("We will email you when this series is out.",

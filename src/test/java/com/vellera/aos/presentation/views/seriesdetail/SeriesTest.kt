@@ -1,6 +1,5 @@
 package com.vellera.aos.presentation.views.seriesdetail
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,23 +8,13 @@ import com.google.android.material.tabs.TabLayout
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.seriesdetail.fragments.CardsFragment
-import com.vellera.data.networking.model.RequestMap
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
 /** The way from the launcher to a series, shared by the tests of the screens a series leads to. */
 abstract class SeriesTest : AppTest() {
-
-    fun home(): CollectTabbedActivity {
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
-    }
 
     fun View.find(match: (View) -> Boolean): View? {
         if (match(this)) return this
@@ -54,17 +43,6 @@ abstract class SeriesTest : AppTest() {
 
     fun tile(root: View, name: String): View? = root.find { v ->
         v.parent is RecyclerView && (v.parent as View).id == R.id.rv_series_list && text(v, name) != null
-    }
-
-    /** A new guest on the backend, apart from the app's user; returns its token. */
-    fun newUser(): String {
-        val registration = post("api/app-registration/", RequestMap.appRegistrationRequest()
-            .apply { put("app_uuid", UUID.randomUUID().toString()) })
-        return post("oauth2/token/", RequestMap.authRequest().apply {
-            put("code", registration.get("code").asString)
-            put("redirect_uri", registration.get("redirect_uri").asString)
-            put("grant_type", registration.get("grant_type").asString)
-        }).get("access_token").asString
     }
 
     fun cardsOf(detail: SeriesDetailActivity): RecyclerView {

@@ -1,6 +1,5 @@
 package com.vellera.aos.presentation.views.seriesfinder
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -8,10 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
-import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
 import com.vellera.aos.presentation.views.collect.activities.adapter.ViewSeriesListAdapter
 import com.vellera.aos.presentation.views.collect.fragments.collect.CollectFragment
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.seriesdetail.SeriesDetailActivity
 import com.vellera.aos.utilities.Constants
 import com.vellera.data.networking.model.response.SeriesItems
@@ -27,10 +24,7 @@ class SeriesFinderActivityTest : AppTest() {
     /** The finder as the Collect tab's button opens it, once its first list has come. */
     private fun finder(): SeriesFinderActivity {
         signIn()
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        val home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        val home = launchHome()
         waitFor { home.seriesViewPagerItem.name.isNotEmpty() }
         home.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().single()
             .requireView().findViewById<View>(R.id.btn_series_finder).performClick()

@@ -1,6 +1,5 @@
 package com.vellera.aos.presentation.views.usercollection
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +15,6 @@ import com.vellera.aos.R
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
 import com.vellera.aos.presentation.views.components.filterbottomsheetdialog.FilterBottomSheetDialog
 import com.vellera.aos.presentation.views.components.sortbottomsheetdialog.SortBottomSheetDialog
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.seriesdetail.PrintDetailDialogActivity
 import com.vellera.aos.presentation.views.seriesdetail.SeriesDetailActivity
 import com.vellera.aos.presentation.views.usercollection.fragments.CardsListFragment
@@ -56,10 +54,7 @@ class UserCollectionTest : AppTest() {
 
     /** The home screen from the launcher, switched to the collection tab. */
     private fun openCollection() {
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        home = launchHome()
         home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_user_collection
         frames { home.findViewById<View>(R.id.viewpager).width > 0 }
     }

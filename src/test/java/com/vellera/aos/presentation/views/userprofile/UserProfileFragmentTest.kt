@@ -1,6 +1,5 @@
 package com.vellera.aos.presentation.views.userprofile
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import com.vellera.aos.AppTest
 import com.vellera.aos.R
 import com.vellera.aos.databinding.FragmentUserProfileBinding
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.userprofile.fragments.SeriesCompletionFragment
 import com.vellera.aos.presentation.views.userprofile.fragments.UserStatsFragment
 import com.vellera.aos.presentation.views.yourmilestones.fragments.CollectionFragment
@@ -20,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,10 +31,7 @@ class UserProfileFragmentTest : AppTest() {
 
     /** The launcher, the home screen it starts, then the Profile tab of the bottom navigation. */
     private fun openProfile(): FragmentUserProfileBinding {
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        home = launchHome()
         waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
         home.findViewById<View>(R.id.navigation_menu_profile).performClick()
         val profile = DataBindingUtil.getBinding<FragmentUserProfileBinding>(home.fragmentProfile.requireView())!!

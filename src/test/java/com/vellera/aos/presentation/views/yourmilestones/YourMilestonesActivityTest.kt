@@ -15,7 +15,7 @@ class YourMilestonesActivityTest : SeriesTest() {
     @Test
     fun milestonesOfASeriesShowTheCollectionTheSeriesAndTheSpecials() {
         signIn()
-        val detail = openFromCategoryRow(home(), "City Lights")
+        val detail = openFromCategoryRow(launchHome(), "City Lights")
         waitFor { detail.findViewById<View>(R.id.btn_your_milestone) != null }
         detail.findViewById<View>(R.id.btn_your_milestone).performClick()
         val intent = shadowOf(detail).nextStartedActivity

@@ -17,7 +17,6 @@ import com.vellera.aos.R
 import com.vellera.aos.presentation.views.collect.fragments.collect.CollectFragment
 import com.vellera.aos.presentation.views.collect.fragments.trade.TradeFragment
 import com.vellera.aos.presentation.views.components.popups.ToolTipPopUp
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.purchase.creditpurchase.CreditPurchaseListActivity
 import com.vellera.aos.presentation.views.usercollection.UserCollectionFragment
 import com.vellera.aos.services.UserDetailFetchService
@@ -34,14 +33,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class CollectTabbedActivityTest : AppTest() {
 
-    /** The home screen as the launcher opens it for a signed-in user, with the launcher's extras. */
-    private fun home(launcherIntent: Intent? = null): CollectTabbedActivity {
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java, launcherIntent).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        return Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
-    }
-
     private fun CollectTabbedActivity.tabs(): List<Fragment> =
         supportFragmentManager.fragments.filter { it.id == R.id.nav_host_fragment }
 
@@ -55,7 +46,7 @@ class CollectTabbedActivityTest : AppTest() {
     @Test
     fun theFourTabsSwitchBetweenTheFragmentsTheActivityAdded() {
         signIn()
-        val home = home()
+        val home = launchHome()
         waitFor { home.tabs().size == 4 }
         val collect = home.shownTabs().single()
         assertTrue(collect is CollectFragment)
@@ -78,7 +69,7 @@ class CollectTabbedActivityTest : AppTest() {
         post("api/setts/1/tiers/1/open/", emptyMap(), token)
         val left = get("num-freebies-left/", token).getAsJsonObject("payload").get("freebies").asInt
         val carats = get("api/user/current/", token).get("carats").asInt
-        val home = home()
+        val home = launchHome()
         val packs = home.findViewById<TextView>(R.id.tv_freebies_count_left)
         waitFor { packs.text.isNotEmpty() }
         assertEquals("$left packs left", packs.text.toString())
@@ -90,7 +81,7 @@ class CollectTabbedActivityTest : AppTest() {
     @Test
     fun currencyTooltipsExplainAndOfferCredits() {
         signIn()
-        val home = home()
+        val home = launchHome()
         val tooltip = inject<ToolTipPopUp>()
         home.findViewById<View>(R.id.ll_carats_section).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -119,7 +110,7 @@ class CollectTabbedActivityTest : AppTest() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val opened = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
 
-        val home = home(opened)
+        val home = launchHome(opened)
         waitFor { home.tabs().size == 4 }
         assertTrue(home.shownTabs().single() is TradeFragment)
         val badge = home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).getBadge(R.id.navigation_menu_trade)!!
@@ -136,7 +127,7 @@ class CollectTabbedActivityTest : AppTest() {
         signIn()
         System.setProperty("stub.androidVersion", "22")
         try {
-            val home = home()
+            val home = launchHome()
             val sheet = forceUpdateSheet()!!
             assertEquals(home.getString(R.string.msg_new_version_title),
                 sheet.findViewById<TextView>(R.id.tv_general_title)!!.text.toString())
@@ -156,7 +147,7 @@ class CollectTabbedActivityTest : AppTest() {
         signIn()
         System.setProperty("stub.androidVersion", "21")
         try {
-            val home = home()
+            val home = launchHome()
             val app = shadowOf(RuntimeEnvironment.getApplication())
             val refresh = generateSequence { app.nextStartedService }
                 .first { it.component!!.className == UserDetailFetchService::class.java.name }

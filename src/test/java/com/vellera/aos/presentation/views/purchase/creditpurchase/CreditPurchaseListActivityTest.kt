@@ -1,7 +1,6 @@
 package com.vellera.aos.presentation.views.purchase.creditpurchase
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +16,6 @@ import com.vellera.aos.databinding.ItemCreditPurchaseProductListBinding
 import com.vellera.aos.databinding.ItemPickAPackTiersBinding
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
 import com.vellera.aos.presentation.views.components.popups.ToolTipPopUp
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.openpack.PickAPackOpenActivity
 import com.vellera.aos.presentation.views.seriesdetail.SeriesDetailActivity
 import com.vellera.aos.presentation.views.userprofile.UserProfileFragment
@@ -41,10 +39,7 @@ class CreditPurchaseListActivityTest : AppTest() {
 
     private fun home(): CollectTabbedActivity {
         token = signIn()
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        val home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        val home = launchHome()
         waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
         return home
     }

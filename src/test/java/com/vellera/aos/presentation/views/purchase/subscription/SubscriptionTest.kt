@@ -1,7 +1,6 @@
 package com.vellera.aos.presentation.views.purchase.subscription
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -17,7 +16,6 @@ import com.vellera.aos.R
 import com.vellera.aos.databinding.DialogGeneralAlertBinding
 import com.vellera.aos.databinding.ItemCreditPurchaseProductListBinding
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.userprofile.UserProfileFragment
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
@@ -54,10 +52,7 @@ class SubscriptionTest : AppTest() {
 
     private fun home(verified: Boolean = true): CollectTabbedActivity {
         token = if (verified) signInVerified() else signIn()
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        val home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        val home = launchHome()
         waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
         return home
     }

@@ -23,7 +23,7 @@ class CardsListActivityTest : SeriesTest() {
 
     /** Opens the cards of City Lights in trade mode from the series' Trade button. */
     private fun tradeList(): Pair<CardsListActivity, RecyclerView> {
-        val detail = openFromCategoryRow(home(), "City Lights")
+        val detail = openFromCategoryRow(launchHome(), "City Lights")
         waitFor { detail.findViewById<View>(R.id.btn_trade) != null }
         detail.findViewById<View>(R.id.btn_trade).performClick()
         val intent = shadowOf(detail).nextStartedActivity
@@ -38,7 +38,7 @@ class CardsListActivityTest : SeriesTest() {
     fun tradeListsTheCardsToTradeForAndEachOpensItsOwners() {
         val token = signIn()
         val mine = owned(token)
-        val owner = newUser()
+        val owner = guest()
         var wanted: Int
         do wanted = (owned(owner) - mine).firstOrNull() ?: 0 while (wanted == 0)
 

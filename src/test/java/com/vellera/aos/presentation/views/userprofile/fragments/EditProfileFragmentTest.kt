@@ -16,7 +16,6 @@ import com.vellera.aos.databinding.FragmentProfileEditDetailsBinding
 import com.vellera.aos.databinding.FragmentUserProfileBinding
 import com.vellera.aos.databinding.FragmentWebViewContentBinding
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.data.networking.model.RequestMap
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,10 +42,7 @@ class EditProfileFragmentTest : AppTest() {
     /** From the launcher to the home screen, its Profile tab, then the profile's edit button. */
     private fun openEditProfile(): FragmentEditProfileBinding {
         if (!::token.isInitialized) token = signIn()
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        home = launchHome()
         waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
         home.findViewById<View>(R.id.navigation_menu_profile).performClick()
         val profile = DataBindingUtil.getBinding<FragmentUserProfileBinding>(home.fragmentProfile.requireView())!!

@@ -1,6 +1,5 @@
 package com.vellera.aos.presentation.views.collect.fragments.collect
 
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -15,14 +14,12 @@ import com.vellera.aos.AppTest
 import com.vellera.aos.R
 import com.vellera.aos.presentation.views.collect.activities.CollectTabbedActivity
 import com.vellera.aos.presentation.views.collect.activities.SeriesListActivity
-import com.vellera.aos.presentation.views.launcher.NmLauncherActivity
 import com.vellera.aos.presentation.views.openpack.PickAPackOpenActivity
 import com.vellera.aos.presentation.views.seriesdetail.SeriesDetailActivity
 import com.vellera.aos.utilities.Constants
 import com.vellera.data.networking.model.response.SeriesItems
 import com.vellera.data.utilities.session.SharedPreferenceUtilities
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,10 +33,7 @@ class CollectFragmentTest : AppTest() {
     /** Signs in, opens the home screen from the launcher and waits for every category row's series. */
     private fun home(): CollectTabbedActivity {
         token = signIn()
-        val launcher = Robolectric.buildActivity(NmLauncherActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
-        val home = Robolectric.buildActivity(CollectTabbedActivity::class.java, next).setup().get()
+        val home = launchHome()
         waitFor { rowsLoaded(home) }
         return home
     }
