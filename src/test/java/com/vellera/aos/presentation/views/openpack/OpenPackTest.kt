@@ -99,6 +99,18 @@ class OpenPackTest : AppTest() {
     }
 
     @Test
+    fun anUnlimitedSeriesShowsItsTimeLeftAndItsConstantTierItsEndDate() {
+        signIn()
+        val pick = pickAPack("City Lights")
+        assertEquals("2 month(s) left", pick.text(R.id.tv_status))
+        tier(pick, 1).tvPickAPackTierOds.performClick()
+        advance(500)
+
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.contentView.text(R.id.tv_odds_popup_desc).matches(Regex("Infinite Packs available until \\d{4}-\\d\\d-\\d\\dT.+")))
+    }
+
+    @Test
     fun openingAFreePackRevealsItsPrints() {
         val token = signIn()
         val pick = pickAPack("Forest Spirits")

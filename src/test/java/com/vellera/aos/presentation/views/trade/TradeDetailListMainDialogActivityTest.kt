@@ -51,7 +51,7 @@ class TradeDetailListMainDialogActivityTest : TradeTest() {
         assertEquals("Trade Declined", ShadowToast.getTextOfLatestToast())
         assertEquals("declined", get("api/trades/${offered.id}", me).get("state").asString)
 
-        val withdrawing = openTrade(2, 1)
+        val withdrawing = openTrade(1, 0)
         withdrawing.findViewById<View>(R.id.btn_trade_withdraw).performClick()
         waitFor { withdrawing.isFinishing }
         assertEquals("Trade Withdrawn", ShadowToast.getTextOfLatestToast())

@@ -73,7 +73,7 @@ final class Packs {
                 "pack_size", t.currency.equals("freebie") ? s.freePackSize : t.packSize, "partials", partials,
                 "freebies_remaining", u.freebies, "open_pack_url", r.url("api/setts/" + s.id + "/tiers/" + t.id + "/open/"),
                 "count", t.stock, "available", left, "message", message, "sold_out", soldOut,
-                "distribution", t.distribution, "discontinue_date", Json.ts(s.discontinueDate),
+                "distribution", t.distribution, "discontinue_date", Json.ts(t.discontinueDate),
                 "can_user_open", available && canOpen, "is_available", available, "is_pro_tier", t.pro,
                 "freebies_discontinued", null,
                 "banner", t.bannerCopy == null ? Json.obj("tint", "#ffffff", "copy_color", "#000000", "copy", "", "active", false)

@@ -25,7 +25,7 @@ final class Seed {
                 "Blue Whale:3", "Abyssal Light:4", "Golden Nautilus:5", "Midnight Jelly:6", "Leviathan:7");
 
         Store.Sett city = sett(st, 2, "City Lights", "Neon nights in a city that never sleeps.", 1, 2, 0,
-                now - 60 * day, null, -1, 3, 5, "Theo Park");
+                now - 60 * day, now + 75 * day, -1, 3, 5, "Theo Park");
         pieces(st, city, null,
                 "Neon Alley:0", "Rain Street:0", "Night Tram:1", "Rooftop Garden:2", "Skyline:3",
                 "Midnight Diner:4", "Golden Hour:5", "Glitch City:6", "The Tower:7");
@@ -49,10 +49,12 @@ final class Seed {
 
         int tierId = 1;
         for (Store.Sett s : st.setts.values()) {
-            tier(st, tierId++, s, "Free Pack", "freebie", 0, s.freePackSize, FREE_ODDS, false, "#4BBBF5", "replenishing");
-            tier(st, tierId++, s, "Standard Pack", "credit", 100, s.paidPackSize, PAID_ODDS, false, "#C18BF2", "constant");
-            tier(st, tierId++, s, "Carat Pack", "carat", 250, s.paidPackSize, PAID_ODDS, false, "#5980ED", "constant");
-            tier(st, tierId++, s, "Pro Pack", "credit", 150, s.paidPackSize + 3, PRO_ODDS, true, "#F2B84B", "constant");
+            // constant tiers sell until a date: the series' end, else half a year on
+            Long until = s.discontinueDate != null ? s.discontinueDate : now + 180 * day;
+            tier(st, tierId++, s, "Free Pack", "freebie", 0, s.freePackSize, FREE_ODDS, false, "#4BBBF5", "replenishing", s.discontinueDate);
+            tier(st, tierId++, s, "Standard Pack", "credit", 100, s.paidPackSize, PAID_ODDS, false, "#C18BF2", "constant", until);
+            tier(st, tierId++, s, "Carat Pack", "carat", 250, s.paidPackSize, PAID_ODDS, false, "#5980ED", "constant", until);
+            tier(st, tierId++, s, "Pro Pack", "credit", 150, s.paidPackSize + 3, PRO_ODDS, true, "#F2B84B", "constant", until);
         }
 
         int badgeId = 1;
@@ -141,7 +143,7 @@ final class Seed {
     }
 
     private static void tier(Store st, int id, Store.Sett s, String name, String currency, int price, int size,
-                             double[] odds, boolean pro, String tint, String distribution) {
+                             double[] odds, boolean pro, String tint, String distribution, Long until) {
         Store.Tier t = new Store.Tier();
         t.id = id;
         t.settId = s.id;
@@ -153,6 +155,7 @@ final class Seed {
         t.pro = pro;
         t.tint = tint;
         t.distribution = distribution;
+        t.discontinueDate = until;
         t.bannerCopy = pro ? "Pro members only" : null;
         st.tiers.put(id, t);
         s.tierIds.add(id);

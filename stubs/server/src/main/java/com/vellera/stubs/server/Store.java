@@ -135,6 +135,7 @@ final class Store {
         String name, currency, distribution, tint, bannerCopy;
         double[] weights;
         boolean pro;
+        Long discontinueDate;
     }
 
     /** settId 0 = a site badge; rarity -1 = none, 8 = all core pieces. */

@@ -121,14 +121,14 @@ final class Trades {
                 "time", Json.ts(time), "avatar", Json.avatar(r, u));
     }
 
-    /** E45: the latest event of each trade the caller is part of, oldest first. */
+    /** E45: the latest event of each open trade (proposed, not expired) the caller is part of, oldest first. */
     private static Object openTrades(Req r) {
         Store st = r.store;
         Store.User me = r.user();
         st.expireTrades();
         List<Store.TradeEvent> latest = new ArrayList<>();
         for (Store.Trade t : st.trades.values()) {
-            if (t.bidder != me.id && t.responder != me.id) continue;
+            if (t.bidder != me.id && t.responder != me.id || !t.state.equals("proposed")) continue;
             Store.TradeEvent last = null;
             for (Store.TradeEvent e : st.events) if (e.tradeId == t.id) last = e;
             if (last != null) latest.add(last);
@@ -146,7 +146,7 @@ final class Trades {
                     "read", e.readBy.contains(me.id), "actor", actor(r, st.users.get(e.actor), e.created),
                     "object", Json.obj("id", t.id, "users", List.of(actor(r, bidder, t.created), actor(r, responder, t.created)),
                             "type", "trade", "images", images, "url", r.url("api/trades/" + t.id), "noun", "trade",
-                            "expires_on", t.state.equals("proposed") ? Json.ts(t.expires) : null,
+                            "expires_on", Json.ts(t.expires),
                             "completed", Json.ts(t.completedOn)),
                     "subscribe_trade_offer", List.of(), "unsubscribe_trade_offer", List.of()));
         }

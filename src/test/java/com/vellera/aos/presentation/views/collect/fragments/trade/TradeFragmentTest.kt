@@ -29,6 +29,9 @@ class TradeFragmentTest : TradeTest() {
         val mine = openFreePack(me, 2)
         propose(partner, me, listOf(theirs[0].get("print_id").asLong), listOf(mine[0].get("print_id").asLong))
         propose(partner, me, listOf(theirs[1].get("print_id").asLong), listOf(mine[1].get("print_id").asLong))
+        // a declined trade is no longer open
+        val declined = propose(partner, me, listOf(theirs[2].get("print_id").asLong), listOf(mine[2].get("print_id").asLong))
+        post("api/trades/${declined.get("id").asInt}/decline/", mapOf(), me)
         val home = home()
         val list = tradesTab(home, 2)
 
