@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.android.billingclient.api.payNextPurchase
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.urbanairship.AirshipInitializer
@@ -148,13 +149,22 @@ abstract class AppTest {
         call(Request.Builder().url(server.baseUrl() + path)
             .patch(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build()), token)
 
-    /** A field of a user on the server that no endpoint shows (a mailed code, the push devices). */
-    fun serverUser(id: Int, field: String): Any? {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        val users = store.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(store) as Map<*, *>
-        val user = users[id]!!
-        return user.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(user)
+    /** [purchaseToken] as a paid store purchase gives it: marked paid on the backend, which validates no other. */
+    fun paid(purchaseToken: String): String {
+        @Suppress("UNCHECKED_CAST")
+        (backendField(backendField(server, "store")!!, "paidTokens") as MutableSet<String>).add(purchaseToken)
+        return purchaseToken
     }
+
+    /** The store stand-in's next purchase flow is paid, with a token the backend takes as paid. */
+    fun pay(purchaseToken: String) = payNextPurchase(paid(purchaseToken))
+
+    /** A field of a user on the server that no endpoint shows (a mailed code, the push devices). */
+    fun serverUser(id: Int, field: String): Any? =
+        backendField((backendField(backendField(server, "store")!!, "users") as Map<*, *>)[id]!!, field)
+
+    /** A field of the backend's objects, which are its own (package-private). */
+    private fun backendField(of: Any, name: String): Any? = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
 
     private fun call(request: Request.Builder, token: String?): JsonObject {
         token?.let { request.header("Authorization", "Bearer $it") }

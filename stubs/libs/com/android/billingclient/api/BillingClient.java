@@ -1,8 +1,9 @@
 // Stand-in for Play Billing (com.android.billingclient), a store service the app must not reach:
 // a local store. It lists every product asked for, at Play's usual USD price points in the order
-// asked; a purchase flow answers USER_CANCELED (the user did not pay) unless test code armed it
-// through BillingStandIn.payNextPurchase. Paid purchases are owned (per application) until
-// consumed; callbacks come on the main thread, as from the real store.
+// asked; a purchase flow answers USER_CANCELED (the user did not pay) unless test code set the
+// token of the next paid purchase (paidPurchaseToken; nothing outside the tests sets it). Paid
+// purchases are owned (per application) until consumed; callbacks come on the main thread, as from
+// the real store.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -24,6 +25,9 @@ public class BillingClient {
 
     private static final String[] PRICES = {"0.99", "1.99", "4.99", "9.99", "19.99", "49.99", "99.99"};
     private static final Map<Context, Map<String, List<Purchase>>> OWNED = new WeakHashMap<>();
+
+    /** The token of the next purchase flow, which is then paid; null: unpaid. Set by test code only. */
+    static String paidPurchaseToken;
 
     private final Context context;
     private final PurchasesUpdatedListener listener;
@@ -79,7 +83,8 @@ public class BillingClient {
         if (!ready) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED);
         }
-        String token = BillingStandIn.takePaidPurchaseToken();
+        String token = paidPurchaseToken;
+        paidPurchaseToken = null;
         main.post(() -> finishPurchase(params, token));
         return result(BillingResponseCode.OK);
     }

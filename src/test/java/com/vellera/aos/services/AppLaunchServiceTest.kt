@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.BillingStandIn
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.vellera.aos.AppTest
@@ -33,7 +32,7 @@ class AppLaunchServiceTest : AppTest() {
             details = list!![0]
         }
         waitFor { details != null }
-        BillingStandIn.payNextPurchase(purchaseToken)
+        pay(purchaseToken)
         store.launchBillingFlow(Robolectric.buildActivity(Activity::class.java).get(),
             BillingFlowParams.newBuilder().setSkuDetails(details).build())
         shadowOf(Looper.getMainLooper()).idle()
@@ -52,15 +51,17 @@ class AppLaunchServiceTest : AppTest() {
     @Test
     fun launchValidatesCreditPurchasesLeftFromAnEarlierRun() {
         // A token the backend already took for another account is refused and kept for later.
-        post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_1200", "purchase_token" to "taken", "order_id" to "x"), signIn())
+        post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_1200", "purchase_token" to paid("taken"), "order_id" to "x"), signIn())
         val token = signIn()
         paidEarlier("credits_500", BillingClient.SkuType.INAPP, "earlier-1")
         paidEarlier("credits_1200", BillingClient.SkuType.INAPP, "taken")
+        // A token that no paid purchase produced is refused as well.
+        inject<CommonMemberFunction>().addPendingPurchases("credits_3000", BillingClient.SkuType.INAPP, "GPA.made-up", "made-up")
 
         launch()
 
         assertEquals(500, get("api/user/current/", token).get("credits_balance").asInt)
-        assertEquals(listOf("taken"), inject<DBUtility>().getPendingPurchaseList().map { it.purchase_token })
+        assertEquals(listOf("taken", "made-up"), inject<DBUtility>().getPendingPurchaseList().map { it.purchase_token })
     }
 
     @Test

@@ -385,7 +385,7 @@ class OpenPackTest : AppTest() {
     /** A credit bundle bought for the user, as the credit purchase screen validates it. */
     private fun buyCredits(token: String) {
         post("api/validate-purchase/gpay",
-            mapOf("product_id" to "credits_3000", "purchase_token" to UUID.randomUUID().toString()), token)
+            mapOf("product_id" to "credits_3000", "purchase_token" to paid(UUID.randomUUID().toString())), token)
     }
 
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -28,7 +28,7 @@ class SeriesDetailActivityTest : SeriesTest() {
     private fun completeCityLights(token: String) {
         while (true) {
             post("api/validate-purchase/gpay",
-                mapOf("product_id" to "credits_3000", "purchase_token" to UUID.randomUUID().toString()), token)
+                mapOf("product_id" to "credits_3000", "purchase_token" to paid(UUID.randomUUID().toString())), token)
             repeat(30) {
                 val pack = post("api/setts/2/tiers/6/open/", mapOf(), token)
                 if (!pack.getAsJsonObject("rewards").get("all_core_pieces").isJsonNull) return

@@ -44,7 +44,7 @@ class UserCollectionTest : AppTest() {
         var pack = 0
         while (get("api/pieces/?user=$userId", token).get("count").asInt <= 20) {
             if (get("api/user/current/", token).get("credits_balance").asInt < 100) {
-                post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_3000", "purchase_token" to "$token-$pack"), token)
+                post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_3000", "purchase_token" to paid("$token-$pack")), token)
             }
             // The Standard Pack of series 1, 2 and 3 (tiers 2, 6 and 10)
             post("api/setts/${pack % 3 + 1}/tiers/${pack % 3 * 4 + 2}/open/", mapOf(), token)

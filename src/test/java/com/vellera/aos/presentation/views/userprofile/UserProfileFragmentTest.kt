@@ -62,7 +62,7 @@ class UserProfileFragmentTest : AppTest() {
     fun profileShowsTheUserLevelStatsSeriesAndMilestones() {
         val token = signIn()
         // Paid packs until the first level-up, whose bonus carats leave carats and points apart.
-        post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_3000", "purchase_token" to "p-$token"), token)
+        post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_3000", "purchase_token" to paid("p-$token")), token)
         while (get("api/user/current/", token).get("points").asInt < 50) {
             post("api/setts/2/tiers/6/open/", emptyMap(), token)
         }

@@ -8,9 +8,10 @@ import com.vellera.stubs.server.StubServer.Req;
 import java.util.*;
 
 /**
- * E49–E53 of notes/api.md. A token is accepted once, as a new purchase for its caller and product;
- * repeats answer the same without granting again, and a token of another account or product is
- * refused. Subscriptions end at their end time.
+ * E49–E53 of notes/api.md. Only a token that a paid store purchase produced is valid (the store
+ * marks none here, test code does). It is accepted once, as a new purchase for its caller and
+ * product; repeats answer the same without granting again, and a token of another account or
+ * product is refused. Subscriptions end at their end time.
  */
 final class Purchases {
 
@@ -47,6 +48,7 @@ final class Purchases {
         for (Store.Bundle b : st.bundles) if (b.productId.equals(productId)) bundle = b;
         if (bundle == null) throw new ApiError(404, Json.obj("error", "Unknown product"));
         if (token == null || token.isBlank()) throw new ApiError(400, Json.obj("error", "purchase_token is required."));
+        if (!st.paidTokens.contains(token)) throw new ApiError(400, Json.obj("error", "The store has no paid purchase with this token."));
         Store.Purchase p = st.purchases.get(token);
         if (p != null) {
             if (p.userId != u.id || !p.productId.equals(productId)) {
@@ -113,6 +115,7 @@ final class Purchases {
         for (Store.Plan p : st.plans) if (p.productId.equals(productId)) plan = p;
         if (plan == null) throw ApiError.detail(404, "Unknown subscription plan.");
         if (token == null || token.isBlank()) throw ApiError.detail(400, "purchase_token is required.");
+        if (!st.paidTokens.contains(token)) throw ApiError.detail(400, "The store has no paid subscription with this token.");
         Store.Subscription s = st.subscriptionsByToken.get(token);
         if (s != null) {
             if (s.userId != u.id || s.plan != plan) throw ApiError.detail(400, "This purchase token has already been used.");

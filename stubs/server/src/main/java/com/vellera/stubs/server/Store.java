@@ -52,6 +52,8 @@ final class Store {
     final List<Plan> plans = new ArrayList<>();
     final Map<String, Purchase> purchases = new HashMap<>();
     final Map<String, Subscription> subscriptionsByToken = new HashMap<>();
+    /** Tokens that a paid store purchase produced. The real backend asks the store; nothing here marks one, only test code. */
+    final Set<String> paidTokens = new HashSet<>();
 
     private int nextUserId = 1;
     private long nextPrintId = 100_001;

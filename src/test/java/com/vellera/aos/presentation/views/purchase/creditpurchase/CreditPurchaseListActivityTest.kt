@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.android.billingclient.api.BillingStandIn
 import com.vellera.aos.AppTest
 import com.vellera.aos.R
 import com.vellera.aos.databinding.ItemCreditPurchaseProductListBinding
@@ -74,7 +73,7 @@ class CreditPurchaseListActivityTest : AppTest() {
         val (list, products) = creditList(home)
         assertEquals(3, products.adapter!!.itemCount)
 
-        BillingStandIn.payNextPurchase("paid-1")
+        pay("paid-1")
         buy(products, 0)
         waitFor { list.isFinishing }
 
@@ -95,7 +94,7 @@ class CreditPurchaseListActivityTest : AppTest() {
         home.findViewById<View>(R.id.btn_settings_credit_open).performClick()
         val (list, products) = creditList(home)
 
-        BillingStandIn.payNextPurchase("paid-settings")
+        pay("paid-settings")
         buy(products, 0)
         waitFor { list.isFinishing }
         returnTo(home, list)
@@ -120,12 +119,12 @@ class CreditPurchaseListActivityTest : AppTest() {
     fun tokenTheBackendRefusesGrantsNothingAndKeepsThePendingPurchase() {
         // The token was validated already for another account.
         val other = signIn()
-        post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_500", "purchase_token" to "used", "order_id" to "x"), other)
+        post("api/validate-purchase/gpay/", mapOf("product_id" to "credits_500", "purchase_token" to paid("used"), "order_id" to "x"), other)
         val home = home()
         home.findViewById<View>(R.id.ll_credits_section).performClick()
         val (list, products) = creditList(home)
 
-        BillingStandIn.payNextPurchase("used")
+        pay("used")
         buy(products, 0)
         waitFor { ShadowToast.getTextOfLatestToast() == "This purchase token has already been used." }
         // One retry a second later, refused as well.
@@ -186,7 +185,7 @@ class CreditPurchaseListActivityTest : AppTest() {
 
         tierButton("BUY CREDITS")!!.performClick()
         val (list, products) = creditList(pickAPack)
-        BillingStandIn.payNextPurchase("paid-tier")
+        pay("paid-tier")
         buy(products, 0)
         waitFor { list.isFinishing }
         returnTo(pickAPack, list)

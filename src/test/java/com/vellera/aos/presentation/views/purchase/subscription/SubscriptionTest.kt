@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.vellera.aos.AppTest
@@ -103,7 +102,7 @@ class SubscriptionTest : AppTest() {
         goPro.findViewById<View>(R.id.btn_subscribe_pro_go_pro).performClick()
         val rows = productRows()
         assertEquals(2, rows.adapter!!.itemCount)
-        BillingStandIn.payNextPurchase("subs-1")
+        pay("subs-1")
         pick(rows, 0)
         waitFor { goPro.findViewById<View>(R.id.cl_subscribe_success_pro).visibility == View.VISIBLE }
 
@@ -157,7 +156,7 @@ class SubscriptionTest : AppTest() {
     @Test
     fun subscriberSeesTheirPlanOpensTheStoreAndUpgrades() {
         val home = home()
-        post("api/subscription/gpay/", mapOf("subscription_plan" to "pro_monthly", "purchase_token" to "monthly-1"), token)
+        post("api/subscription/gpay/", mapOf("subscription_plan" to "pro_monthly", "purchase_token" to paid("monthly-1")), token)
         openSubscriptionSettings(home)
         val fragment = currentSubscription(home)!!
         val benefits = fragment.requireView().findViewById<RecyclerView>(R.id.recycle_list_common)
@@ -175,7 +174,7 @@ class SubscriptionTest : AppTest() {
         val rows = productRows()
         assertEquals("Current", DataBindingUtil.getBinding<ItemCreditPurchaseProductListBinding>(rows.getChildAt(0))!!
             .btnCreditItemPrice.text.toString())
-        BillingStandIn.payNextPurchase("yearly-1")
+        pay("yearly-1")
         pick(rows, 1)
         waitFor { ShadowToast.getTextOfLatestToast() == "You've successfully purchased" }
 

@@ -63,7 +63,7 @@ class CardsListActivityTest : SeriesTest() {
         val mine = mutableSetOf<Int>()
         while (201 !in mine) {
             post("api/validate-purchase/gpay",
-                mapOf("product_id" to "credits_500", "purchase_token" to UUID.randomUUID().toString()), token)
+                mapOf("product_id" to "credits_500", "purchase_token" to paid(UUID.randomUUID().toString())), token)
             mine += post("api/setts/2/tiers/6/open/", mapOf(), token).getAsJsonArray("prints")
                 .map { it.asJsonObject.get("id").asInt }
         }
