@@ -89,10 +89,16 @@ class CreditPurchaseListActivityTest : AppTest() {
     fun purchaseFromTheProfileSettingsShowsThereTheNewBalance() {
         val home = home()
         home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_profile
-        home.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single()
-            .requireView().findViewById<View>(R.id.btn_user_info_edit_profile).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<View>(R.id.btn_settings_credit_open).performClick()
+        // a normal user, who reaches only the views that are shown
+        val edit = home.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_user_info_edit_profile)
+        assertTrue(edit.isShown)
+        edit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val buyCredits = home.findViewById<View>(R.id.btn_settings_credit_open)
+        assertTrue(buyCredits.isShown)
+        buyCredits.performClick()
         val (list, products) = creditList(home)
 
         BillingStandIn.payNextPurchase("paid-settings")

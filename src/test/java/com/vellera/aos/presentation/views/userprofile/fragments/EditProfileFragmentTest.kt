@@ -44,18 +44,29 @@ class EditProfileFragmentTest : AppTest() {
         if (!::token.isInitialized) token = signIn()
         home = launchHome()
         waitFor { home.findViewById<TextView>(R.id.tv_freebies_count_left).text.isNotEmpty() }
-        home.findViewById<View>(R.id.navigation_menu_profile).performClick()
+        tap(home.findViewById(R.id.navigation_menu_profile))
         val profile = DataBindingUtil.getBinding<FragmentUserProfileBinding>(home.fragmentProfile.requireView())!!
         waitFor { profile.layoutUserInfo.textViewUserName.text.isNotEmpty() }
-        profile.layoutUserInfo.btnUserInfoEditProfile.performClick()
+        tap(profile.layoutUserInfo.btnUserInfoEditProfile)
         waitFor { child() is EditProfileFragment && child()!!.view != null }
         return DataBindingUtil.getBinding(child()!!.requireView())!!
     }
 
     private fun openDetails(button: View): FragmentProfileEditDetailsBinding {
-        button.performClick()
+        tap(button)
         waitFor { child() is EditProfileDetailsFragment && child()!!.view != null }
         return DataBindingUtil.getBinding(child()!!.requireView())!!
+    }
+
+    /** A user reaches only the views that are shown (a normal user, not Pro, in these tests). */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        view.performClick()
+    }
+
+    private fun type(field: TextView, text: String) {
+        assertTrue(field.isShown)
+        field.text = text
     }
 
     /** Lets the main looper's clock run on, for frames (bindings, layout) and delayed posts. */
@@ -68,17 +79,23 @@ class EditProfileFragmentTest : AppTest() {
     @Test
     fun savesTheEditedNamesAndVacationMode() {
         val edit = openEditProfile()
-        edit.etSettingFirstName.setText("Ann")
-        edit.etSettingLastName.setText("Lee")
-        edit.switchSettingsDisableTrade.isChecked = true
-        edit.btnSettingsSave.performClick()
+        assertFalse(edit.btnSettingsProSubscription.isShown)
+        assertFalse(edit.btnSettingsSave.isShown)
+        type(edit.etSettingFirstName, "Ann")
+        type(edit.etSettingLastName, "Lee")
+        type(edit.etSettingUserName, "annlee")
+        type(edit.etSettingEmail, "ann@example.com")
+        tap(edit.switchSettingsDisableTrade)
+        tap(edit.btnSettingsSave)
         waitFor { ShadowToast.getTextOfLatestToast() == "Saved!" }
         val user = get("api/user/current/", token)
         assertEquals("Ann", user.get("first_name").asString)
         assertEquals("Lee", user.get("last_name").asString)
+        assertEquals("annlee", user.get("username").asString)
+        assertEquals("ann@example.com", user.get("email").asString)
         assertTrue(user.get("vacation_mode").asBoolean)
 
-        edit.ibSettingsBack.performClick()
+        tap(edit.ibSettingsBack)
         val profile = DataBindingUtil.getBinding<FragmentUserProfileBinding>(home.fragmentProfile.requireView())!!
         frames { profile.layoutUserInfo.textViewName.text.toString() == "Ann Lee" }
     }
@@ -111,9 +128,9 @@ class EditProfileFragmentTest : AppTest() {
         val taken = get("api/user/current/", other).get("username").asString
 
         val edit = openEditProfile()
-        edit.etSettingUserName.setText(taken)
-        edit.etSettingEmail.setText("not-an-email")
-        edit.btnSettingsSave.performClick()
+        type(edit.etSettingUserName, taken)
+        type(edit.etSettingEmail, "not-an-email")
+        tap(edit.btnSettingsSave)
         waitFor { edit.tilSettingEmailInput.hint == "Enter a valid email address." }
         assertEquals("A user with that username already exists.", edit.tilSettingUserNameInput.hint.toString())
         assertNotEquals(taken, get("api/user/current/", token).get("username").asString)
@@ -128,7 +145,7 @@ class EditProfileFragmentTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(picked, ByteArrayInputStream(image))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
 
-        edit.btnSettingsChangeProfile.performClick()
+        tap(edit.btnSettingsChangeProfile)
         shadowOf(Looper.getMainLooper()).idle()
         val gallery = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
@@ -144,9 +161,11 @@ class EditProfileFragmentTest : AppTest() {
     fun changesThePassword() {
         val edit = openEditProfile()
         val details = openDetails(edit.btnSettingsChangePassword)
-        details.etSettingEditNewPwd.setText("secret1")
-        details.etSettingEditRePwd.setText("secret1")
-        details.btnSettingsEditSave.performClick()
+        // a guest has no usable password yet, and no bio is asked for here
+        assertFalse(details.etSettingEditCurrentPwd.isShown || details.etSettingEditBio.isShown)
+        type(details.etSettingEditNewPwd, "secret1")
+        type(details.etSettingEditRePwd, "secret1")
+        tap(details.btnSettingsEditSave)
         waitFor { ShadowToast.getTextOfLatestToast() == "Password has been changed!" }
         assertTrue(get("api/user/current/", token).get("has_usable_password").asBoolean)
     }
@@ -156,17 +175,15 @@ class EditProfileFragmentTest : AppTest() {
         token = signIn()
         post("api/accounts/${userId()}/password/", mapOf("password" to "first1", "password_confirm" to "first1"), token)
         val details = openDetails(openEditProfile().btnSettingsChangePassword)
-        assertEquals(View.VISIBLE, details.llSettingEditCurrentPwd.visibility)
-
-        details.etSettingEditCurrentPwd.setText("wrong1")
-        details.etSettingEditNewPwd.setText("second2")
-        details.etSettingEditRePwd.setText("second3")
-        details.btnSettingsEditSave.performClick()
+        type(details.etSettingEditCurrentPwd, "wrong1")
+        type(details.etSettingEditNewPwd, "second2")
+        type(details.etSettingEditRePwd, "second3")
+        tap(details.btnSettingsEditSave)
         val mismatch = RuntimeEnvironment.getApplication().getString(R.string.msg_password_must_match)
         assertEquals(mismatch, details.tilSettingEditRePwdInput.helperText.toString())
 
-        details.etSettingEditRePwd.setText("second2")
-        details.btnSettingsEditSave.performClick()
+        type(details.etSettingEditRePwd, "second2")
+        tap(details.btnSettingsEditSave)
         waitFor { details.tilSettingEditCurrentPwdInput.helperText?.toString() == "Incorrect password." }
         // The refused change left the password as it was.
         post("oauth2/token/", RequestMap.authRequest().apply {
@@ -181,9 +198,10 @@ class EditProfileFragmentTest : AppTest() {
         val edit = openEditProfile()
         val details = openDetails(edit.btnSettingsEditBio)
         val bio = "Tides and reefs. ".repeat(40).trim()
-        details.etSettingEditBio.setText(bio)
+        assertFalse(details.etSettingEditNewPwd.isShown)
+        type(details.etSettingEditBio, bio)
         assertEquals((1200 - bio.length).toString(), details.tvSettingsEditBioCharCount.text.toString())
-        details.btnSettingsEditSave.performClick()
+        tap(details.btnSettingsEditSave)
         waitFor { ShadowToast.getTextOfLatestToast() == "Saved!" }
         assertEquals(bio, get("api/user/current/", token).get("bio").asString)
     }
@@ -192,13 +210,15 @@ class EditProfileFragmentTest : AppTest() {
     fun opensTheTermsAndPrivacyPagesFromTheServer() {
         openEditProfile()
         for ((button, title) in listOf(R.id.btn_settings_terms_service to "Terms of Service", R.id.btn_settings_privacy_policy to "Privacy Policy")) {
-            child()!!.requireView().findViewById<View>(button).performClick()
+            tap(child()!!.requireView().findViewById(button))
             waitFor { child() is WebViewContentFragment && child()!!.view != null }
             val web = DataBindingUtil.getBinding<FragmentWebViewContentBinding>(child()!!.requireView())!!
             val url = shadowOf(web.wvSettingsWebView).lastLoadedUrl
             assertTrue(String(bytes(url)).contains("<h1>$title</h1>"))
             assertEquals(title, web.tvSettingsWebTitle.text.toString())
-            web.ibSettingsWebBack.performClick()
+            // the page has loaded, as the WebView tells its client; the loading skeleton goes
+            web.wvSettingsWebView.webViewClient.onPageFinished(web.wvSettingsWebView, url)
+            tap(web.ibSettingsWebBack)
             waitFor { child() is EditProfileFragment && child()!!.view != null }
         }
     }
