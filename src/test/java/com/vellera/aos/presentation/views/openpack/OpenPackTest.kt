@@ -274,6 +274,9 @@ class OpenPackTest : AppTest() {
         advance(6000)
         assertEquals(100f, binding.cpbLevelUpProgress.progress.toFloat(), 0f)
         assertEquals("${rewards.levelUps!!.last().level}", binding.tvLevelUpSecondaryValue.text.toString())
+        assertTrue(binding.btnLevelUpGreat.isShown)
+        binding.btnLevelUpGreat.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     private fun View.texts(): List<String> = when (this) {
