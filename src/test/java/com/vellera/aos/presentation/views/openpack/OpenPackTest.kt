@@ -301,8 +301,9 @@ class OpenPackTest : AppTest() {
             DataBindingUtil.getBinding<ItemCollectBannerContentBinding>(
                 pages.findViewHolderForAdapterPosition(it)!!.itemView)!!.getSeriesItem!!.name == series
         }
-        pages.findViewHolderForAdapterPosition(page)!!.itemView
-            .findViewById<Button>(R.id.btn_series_view_pager_open_pack).performClick()
+        val open = pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<Button>(R.id.btn_series_view_pager_open_pack)
+        assertEquals("Open Pack", open.text.toString())
+        open.performClick()
         val pick = Robolectric.buildActivity(PickAPackOpenActivity::class.java,
             shadowOf(home).nextStartedActivity).setup().get()
         val tiers = pick.findViewById<RecyclerView>(R.id.recycle_list_common)
