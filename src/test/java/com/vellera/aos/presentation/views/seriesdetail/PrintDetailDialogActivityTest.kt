@@ -11,6 +11,7 @@ import com.vellera.aos.utilities.Constants
 import com.vellera.aos.utilities.enums.Trade
 import com.vellera.data.networking.model.response.SeriesPrintsData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,17 +42,22 @@ class PrintDetailDialogActivityTest : SeriesTest() {
     private fun owned(page: View?) = page?.findViewById<TextView>(R.id.tv_print_detail_card_owned)?.text?.toString()
 
     @Test
-    fun printDetailShowsTheTappedPrintAndSwipesToTheNext() {
-        val (_, piece) = collector()
+    fun printDetailShowsTheTappedPrintAndSwipesToOneNotOwned() {
+        val (token, piece) = collector()
         val prints = openPrint(piece)
         val position = piece.get("id").asInt - 201
         waitFor { owned(page(prints, position))?.startsWith("#") == true }
         assertEquals(piece.get("name").asString,
             page(prints, position)!!.findViewById<TextView>(R.id.tv_print_detail_title).text.toString())
 
-        val next = if (position < 8) position + 1 else position - 1
+        // the next print the user does not own shows no Favorite or Trade row
+        val counts = get("user/${userId(token)}/print-counts", token).keySet()
+        val next = (0..8).first { it != position && "${201 + it}" !in counts }
         prints.findViewById<ViewPager2>(R.id.vp_print_detail).currentItem = next
         waitFor { page(prints, next)?.findViewById<TextView>(R.id.tv_print_detail_series)?.text == "City Lights" }
+        assertEquals("You own 0 copies", owned(page(prints, next)))
+        assertFalse(page(prints, next)!!.findViewById<View>(R.id.btn_print_detail_favorite).isShown)
+        assertFalse(page(prints, next)!!.findViewById<View>(R.id.btn_print_detail_trade).isShown)
     }
 
     @Test
