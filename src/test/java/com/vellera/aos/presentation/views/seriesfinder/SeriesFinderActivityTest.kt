@@ -13,6 +13,8 @@ import com.vellera.aos.presentation.views.seriesdetail.SeriesDetailActivity
 import com.vellera.aos.utilities.Constants
 import com.vellera.data.networking.model.response.SeriesItems
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -88,9 +90,14 @@ class SeriesFinderActivityTest : AppTest() {
     @Test
     fun searchFindsASeriesByName() {
         val finder = finder()
-        finder.findViewById<View>(R.id.ib_search).performClick()
-        finder.findViewById<EditText>(R.id.et_series_finder_search).setText("forest")
+        finder.findViewById<View>(R.id.btn_search_cancel).performClick()
+        assertFalse(finder.findViewById<View>(R.id.et_series_finder_search).isShown)
+        finder.findViewById<View>(R.id.ib_search).apply { assertTrue(isShown) }.performClick()
+        finder.findViewById<EditText>(R.id.et_series_finder_search).apply { assertTrue(isShown) }.setText("forest")
         waitFor { names(finder) == listOf("Forest Spirits") }
+        finder.findViewById<View>(R.id.btn_search_cancel).performClick()
+        finder.findViewById<View>(R.id.ib_milestone_back).apply { assertTrue(isShown) }.performClick()
+        assertTrue(finder.isFinishing)
     }
 
     @Test
