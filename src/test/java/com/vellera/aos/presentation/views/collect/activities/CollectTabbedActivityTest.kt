@@ -50,6 +50,7 @@ class CollectTabbedActivityTest : AppTest() {
         waitFor { home.tabs().size == 4 }
         val collect = home.shownTabs().single()
         assertTrue(collect is CollectFragment)
+        assertEquals("Collect", home.findViewById<TextView>(R.id.tv_home_title).text.toString())
 
         home.tap(R.id.navigation_menu_trade)
         assertTrue(home.shownTabs().single() is TradeFragment)
