@@ -3,6 +3,7 @@ package com.vellera.aos.presentation.views.usercollection
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import com.vellera.aos.presentation.views.usercollection.fragments.SeriesListFra
 import com.vellera.aos.utilities.Constants
 import com.vellera.data.networking.model.response.SeriesItems
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -155,6 +157,17 @@ class UserCollectionTest : AppTest() {
         assertEquals(PrintDetailDialogActivity::class.java.name, detail.component!!.className)
         val activity = Robolectric.buildActivity(PrintDetailDialogActivity::class.java, detail).setup().get()
         frames { activity.findViewById<TextView>(R.id.tv_print_detail_title)?.text?.toString() == name }
+    }
+
+    @Test
+    fun aUserWithNoCardsSeesTheEmptyPlaceholder() {
+        token = signIn()
+        openCollection()
+        cardsTab()
+        val view = page<CardsListFragment>().requireView()
+        frames { view.findViewById<View>(R.id.cl_empty_place_holder).isShown }
+        assertEquals("No cards found", view.findViewById<TextView>(R.id.tv_empty_place_holder_text).text.toString())
+        assertNotNull(view.findViewById<ImageView>(R.id.iv_empty_place_holder).drawable)
     }
 
     @Test
