@@ -174,6 +174,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.layoutUserInfo.setIsProUser(isProUser);
+            this.goProButton.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(isProUser) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         executeBindingsOn(layoutUserInfo);
         executeBindingsOn(includeUserProfileViewPager);

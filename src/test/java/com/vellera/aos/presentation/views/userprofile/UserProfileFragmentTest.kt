@@ -66,12 +66,15 @@ class UserProfileFragmentTest : AppTest() {
         while (get("api/user/current/", token).get("points").asInt < 50) {
             post("api/setts/2/tiers/6/open/", emptyMap(), token)
         }
+        post("api/subscription/gpay/", mapOf("subscription_plan" to "pro_monthly", "purchase_token" to "s-$token"), token)
         val user = get("api/user/current/", token)
         val points = user.get("points").asInt
         assertNotEquals(points, user.get("carats").asInt)
 
         val profile = openProfile()
         assertEquals("@" + user.get("username").asString, profile.layoutUserInfo.textViewUserName.text.toString())
+        // a Pro user is offered no "Go Pro"
+        assertFalse(profile.goProButton.isShown)
         assertEquals("$points / ${user.getAsJsonObject("level").get("points_required").asInt}",
             home.findViewById<TextView>(R.id.point_info_text_view).text.toString())
         assertEquals(user.get("carats").asString, home.findViewById<TextView>(R.id.tv_carats_count).text.toString())

@@ -61,7 +61,8 @@ class SubscriptionTest : AppTest() {
     private fun goPro(home: CollectTabbedActivity): GoProSubscriptionActivity {
         home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_menu_profile
         val profile = home.supportFragmentManager.fragments.filterIsInstance<UserProfileFragment>().single()
-        profile.requireView().findViewById<View>(R.id.go_pro_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        profile.requireView().findViewById<View>(R.id.go_pro_button).apply { assertTrue(isShown) }.performClick()
         val started = shadowOf(home).nextStartedActivityForResult
         val goPro = Robolectric.buildActivity(GoProSubscriptionActivity::class.java, started.intent).setup().get()
         waitFor { goPro.findViewById<TextView>(R.id.tv_subscribe_pro_price).text.isNotEmpty() }
