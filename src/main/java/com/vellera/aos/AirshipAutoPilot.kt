@@ -7,7 +7,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.os.Build
 import android.util.Log
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
@@ -158,8 +157,9 @@ class AirshipAutoPilot : Autopilot() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The push url, which may be null, is carried to the launcher as the landing extra.
         intent.putExtra(Constants.INTENT_KEY_PUSH_LANDING, navigateUrl)
-        // From Android 12 a mutability flag is required, and FLAG_IMMUTABLE satisfies it.
-        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        // FLAG_UPDATE_CURRENT puts this push's url into the tap intent kept under request code 0;
+        // from Android 12 a mutability flag is required, and FLAG_IMMUTABLE satisfies it.
+        val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         val activity = TaskStackBuilder.create(UAirship.getApplicationContext()).run {
             // Add the intent, which inflates the back stack.
             addNextIntentWithParentStack(intent)

@@ -101,12 +101,13 @@ class CollectTabbedActivityTest : AppTest() {
     @Test
     fun aTradePushLandsOnTheTradeTabWithItsBadge() {
         signIn()
-        fun push(alert: String) = UAirship.shared().pushManager.deliver(PushMessage(Bundle().apply {
-            putString("url", "/trade/7")
+        fun push(url: String, alert: String) = UAirship.shared().pushManager.deliver(PushMessage(Bundle().apply {
+            putString("url", url)
             putString(PushMessage.EXTRA_ALERT, alert)
         }))
-        push("guest accepted your trade")
-        push("guest proposed a trade")
+        // the newest notification opens its own link, not the first push's
+        push("/series/4", "Star Voyage is out")
+        push("/trade/7", "guest proposed a trade")
         assertEquals(1, inject<SharedPreferenceUtilities>().getInt("TRADE_BADGE_COUNT"))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val opened = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
