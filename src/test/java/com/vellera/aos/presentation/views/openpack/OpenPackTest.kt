@@ -286,6 +286,9 @@ class OpenPackTest : AppTest() {
         advance(6000)
         assertEquals(100f, binding.cpbLevelUpProgress.progress.toFloat(), 0f)
         assertEquals("${rewards.levelUps!!.last().level}", binding.tvLevelUpSecondaryValue.text.toString())
+        assertTrue(binding.btnLevelUpGreat.isShown)
+        binding.btnLevelUpGreat.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     private fun View.texts(): List<String> = when (this) {
@@ -310,8 +313,9 @@ class OpenPackTest : AppTest() {
             DataBindingUtil.getBinding<ItemCollectBannerContentBinding>(
                 pages.findViewHolderForAdapterPosition(it)!!.itemView)!!.getSeriesItem!!.name == series
         }
-        pages.findViewHolderForAdapterPosition(page)!!.itemView
-            .findViewById<Button>(R.id.btn_series_view_pager_open_pack).performClick()
+        val open = pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<Button>(R.id.btn_series_view_pager_open_pack)
+        assertEquals("Open Pack", open.text.toString())
+        open.performClick()
         val pick = Robolectric.buildActivity(PickAPackOpenActivity::class.java,
             shadowOf(home).nextStartedActivity).setup().get()
         val tiers = pick.findViewById<RecyclerView>(R.id.recycle_list_common)
