@@ -66,7 +66,7 @@ class UserProfileFragmentTest : AppTest() {
         while (get("api/user/current/", token).get("points").asInt < 50) {
             post("api/setts/2/tiers/6/open/", emptyMap(), token)
         }
-        post("api/subscription/gpay/", mapOf("subscription_plan" to "pro_monthly", "purchase_token" to "s-$token"), token)
+        post("api/subscription/gpay/", mapOf("subscription_plan" to "pro_monthly", "purchase_token" to paid("s-$token")), token)
         val user = get("api/user/current/", token)
         val points = user.get("points").asInt
         assertNotEquals(points, user.get("carats").asInt)
