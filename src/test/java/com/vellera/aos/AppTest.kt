@@ -3,6 +3,11 @@ package com.vellera.aos
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 
 /**
@@ -102,6 +108,24 @@ abstract class AppTest {
             Thread.sleep(10)
         }
     }
+
+    /** Runs the main looper with its clock, and so the screen's frames, until [done] holds. */
+    fun frames(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    /** The fragment of type [F] that [home] shows, once its view is made. */
+    inline fun <reified F : Fragment> page(home: FragmentActivity): F {
+        frames { home.supportFragmentManager.fragments.any { it is F && it.view != null } }
+        return home.supportFragmentManager.fragments.first { it is F } as F
+    }
+
+    /** The list inside the [container] of [fragment]'s view. */
+    fun list(fragment: Fragment, container: Int): RecyclerView =
+        fragment.requireView().findViewById<View>(container).findViewById(R.id.recycle_list_common)
+
+    /** The texts of [textId] in the rows laid out, in the list's order. */
+    fun shown(list: RecyclerView, textId: Int): List<String> =
+        (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+            .map { it.findViewById<TextView>(textId).text.toString() }
 
     inline fun <reified T : Any> inject(): T = GlobalContext.get().koin.get()
 

@@ -1,10 +1,7 @@
 package com.vellera.aos.presentation.views.favorites
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.vellera.aos.AppTest
@@ -20,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** A tall screen, so that every row of a short list is laid out. */
 @Config(qualifiers = "w360dp-h2400dp")
@@ -39,9 +35,6 @@ class FavoritesMainFragmentTest : AppTest() {
         series.forEach { post("api/setts/$it/favorite/", mapOf(), token) }
     }
 
-    /** Runs the main looper with its clock, and so the screen's frames, until [done] holds. */
-    private fun frames(done: () -> Boolean) =
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     /** The home screen from the launcher, then the profile tab's heart. */
     private fun openFavourites() {
@@ -57,19 +50,6 @@ class FavoritesMainFragmentTest : AppTest() {
     private fun tab(position: Int) =
         favourites()!!.requireView().findViewById<TabLayout>(R.id.tab_layout_common).getTabAt(position)!!.select()
 
-    private inline fun <reified F : Fragment> page(): F {
-        frames { home.supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return home.supportFragmentManager.fragments.first { it is F } as F
-    }
-
-    private fun list(fragment: Fragment, container: Int): RecyclerView =
-        fragment.requireView().findViewById<View>(container).findViewById(R.id.recycle_list_common)
-
-    /** The texts of [textId] in the rows laid out, in the list's order. */
-    private fun shown(list: RecyclerView, textId: Int): List<String> =
-        (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
-            .map { it.findViewById<TextView>(textId).text.toString() }
-
     private fun names(path: String): List<String> =
         get(path, token).getAsJsonObject("payload").getAsJsonArray("results").map { it.asJsonObject.get("name").asString }
 
@@ -78,12 +58,12 @@ class FavoritesMainFragmentTest : AppTest() {
         favourer(pieces = listOf(101, 110, 203), series = listOf(1, 3))
         openFavourites()
 
-        val cards = list(page<FavCardsFragment>(), R.id.il_fav_cards_list)
+        val cards = list(page<FavCardsFragment>(home), R.id.il_fav_cards_list)
         val favouriteCards = names("api/users/$userId/favorites/?mobile=true")
         frames { shown(cards, R.id.tv_series_detail_card_name).sorted() == favouriteCards.sorted() }
 
         tab(1)
-        val series = list(page<FavSeriesFragment>(), R.id.il_fav_series_list)
+        val series = list(page<FavSeriesFragment>(home), R.id.il_fav_series_list)
         frames { shown(series, R.id.tv_series_name).sorted() == listOf("Forest Spirits", "Ocean Dreams") }
         series.getChildAt(0).findViewById<View>(R.id.iv_series_pic).performClick()
         val detail = shadowOf(home).nextStartedActivity
@@ -100,7 +80,7 @@ class FavoritesMainFragmentTest : AppTest() {
         favourer(pieces = listOf(110, 111, 203), series = listOf())
         openFavourites()
         tab(2)
-        val wishes = list(page<FavWishListFragment>(), R.id.il_fav_wish_list)
+        val wishes = list(page<FavWishListFragment>(home), R.id.il_fav_wish_list)
         val wished = names("api/users/$userId/favorites/?wish_list=True")
         frames { shown(wishes, R.id.tv_series_detail_card_name).sorted() == wished.sorted() }
 
@@ -115,13 +95,13 @@ class FavoritesMainFragmentTest : AppTest() {
     fun withNoFavouritesEachTabShowsItsEmptyPlaceholder() {
         favourer(pieces = listOf(), series = listOf())
         openFavourites()
-        val cards = page<FavCardsFragment>().requireView()
+        val cards = page<FavCardsFragment>(home).requireView()
         frames { cards.findViewById<View>(R.id.cl_fav_empty_place_holder).isShown }
         tab(1)
-        val series = page<FavSeriesFragment>().requireView()
+        val series = page<FavSeriesFragment>(home).requireView()
         frames { series.findViewById<View>(R.id.ll_fav_series_empty_placeholder_layout).isShown }
         tab(2)
-        val wishes = page<FavWishListFragment>().requireView()
+        val wishes = page<FavWishListFragment>(home).requireView()
         frames { wishes.findViewById<View>(R.id.ll_fav_wish_empty_placeholder_layout).isShown }
     }
 }

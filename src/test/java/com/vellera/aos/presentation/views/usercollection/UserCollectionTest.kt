@@ -1,13 +1,11 @@
 package com.vellera.aos.presentation.views.usercollection
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -29,7 +27,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** A tall screen, so that every row of a short list is laid out. */
 @Config(qualifiers = "w360dp-h2400dp")
@@ -61,24 +58,8 @@ class UserCollectionTest : AppTest() {
         frames { home.findViewById<View>(R.id.viewpager).width > 0 }
     }
 
-    /** Runs the main looper with its clock, and so the screen's frames, until [done] holds. */
-    private fun frames(done: () -> Boolean) =
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     private fun cardsTab() = home.findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
-
-    private inline fun <reified F : Fragment> page(): F {
-        frames { home.supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return home.supportFragmentManager.fragments.first { it is F } as F
-    }
-
-    private fun list(fragment: Fragment, container: Int): RecyclerView =
-        fragment.requireView().findViewById<View>(container).findViewById(R.id.recycle_list_common)
-
-    /** The texts of [textId] in the rows laid out, in the list's order. */
-    private fun shown(list: RecyclerView, textId: Int): List<String> =
-        (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
-            .map { it.findViewById<TextView>(textId).text.toString() }
 
     /** Taps [button] of [fragment] and returns the view of the sheet it opens. */
     private fun sheet(fragment: Fragment, button: Int, tag: String): View {
@@ -93,7 +74,7 @@ class UserCollectionTest : AppTest() {
         get(path, token).getAsJsonArray("results").map { it.asJsonObject.get("name").asString }
 
     private fun seriesShown(expected: List<String>): Boolean {
-        val series = list(page<SeriesListFragment>(), R.id.series_list)
+        val series = list(page<SeriesListFragment>(home), R.id.series_list)
         return shown(series, R.id.tv_series_name) == expected
     }
 
@@ -104,7 +85,7 @@ class UserCollectionTest : AppTest() {
         val collected = names("api/user/collections/$userId?last_acquired=desc")
         frames { seriesShown(collected) }
 
-        val series = list(page<SeriesListFragment>(), R.id.series_list)
+        val series = list(page<SeriesListFragment>(home), R.id.series_list)
         series.getChildAt(0).findViewById<View>(R.id.iv_series_pic).performClick()
         val detail = shadowOf(home).nextStartedActivity
         assertEquals(SeriesDetailActivity::class.java.name, detail.component!!.className)
@@ -118,7 +99,7 @@ class UserCollectionTest : AppTest() {
         collector()
         post("api/setts/2/favorite/", mapOf(), token)
         openCollection()
-        val fragment = page<SeriesListFragment>()
+        val fragment = page<SeriesListFragment>(home)
         frames { seriesShown(names("api/user/collections/$userId?last_acquired=desc")) }
 
         val sheet = sheet(fragment, R.id.btn_sort, SortBottomSheetDialog.TAG)
@@ -140,7 +121,7 @@ class UserCollectionTest : AppTest() {
         collector()
         openCollection()
         cardsTab()
-        val fragment = page<CardsListFragment>()
+        val fragment = page<CardsListFragment>(home)
         val owned = get("api/pieces/?user=$userId&orderBy=acquired&order=desc", token)
         frames { fragment.pieceAdapter.itemCount == 20 }
 
@@ -164,7 +145,7 @@ class UserCollectionTest : AppTest() {
         token = signIn()
         openCollection()
         cardsTab()
-        val view = page<CardsListFragment>().requireView()
+        val view = page<CardsListFragment>(home).requireView()
         frames { view.findViewById<View>(R.id.cl_empty_place_holder).isShown }
         assertEquals("No cards found", view.findViewById<TextView>(R.id.tv_empty_place_holder_text).text.toString())
         assertNotNull(view.findViewById<ImageView>(R.id.iv_empty_place_holder).drawable)
@@ -175,7 +156,7 @@ class UserCollectionTest : AppTest() {
         collector()
         openCollection()
         cardsTab()
-        val fragment = page<CardsListFragment>()
+        val fragment = page<CardsListFragment>(home)
         frames { fragment.pieceAdapter.itemCount > 0 }
 
         val sheet = sheet(fragment, R.id.btn_card_filters, "SortBottomSheetDialog")

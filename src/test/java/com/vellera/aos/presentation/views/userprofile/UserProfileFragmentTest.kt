@@ -1,6 +1,5 @@
 package com.vellera.aos.presentation.views.userprofile
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** On a phone-sized screen, where the profile's pages get room below its header. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -40,7 +38,6 @@ class UserProfileFragmentTest : AppTest() {
     }
 
     /** Lets the main looper's clock run on, for frames (layout) and delayed posts. */
-    private fun frames(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     private fun pageList(page: Class<*>, list: Int): RecyclerView? = home.supportFragmentManager.fragments
         .firstOrNull { page.isInstance(it) }?.view?.findViewById<View>(list)?.let {

@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
-import java.time.Duration
 
 class EditProfileFragmentTest : AppTest() {
 
@@ -70,7 +69,6 @@ class EditProfileFragmentTest : AppTest() {
     }
 
     /** Lets the main looper's clock run on, for frames (bindings, layout) and delayed posts. */
-    private fun frames(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     private fun userId() = get("api/user/current/", token).get("id").asInt
 
