@@ -22,7 +22,7 @@ class TradeDetailListMainDialogActivityTest : TradeTest() {
         val partner = guest()
         val me = signIn()
         val mine = openFreePack(me, 2).first()
-        val theirs = (openFreePack(partner, 2) + openFreePack(partner, 2)).first { it.id != mine.id }
+        val theirs = generateSequence { openFreePack(partner, 2) }.flatten().first { it.id != mine.id }
         val offered = propose(partner, me, listOf(theirs.printId), listOf(mine.printId))
         val myCounts = get("user/${userId(me)}/print-counts", me)
 
