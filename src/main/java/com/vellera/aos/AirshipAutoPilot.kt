@@ -157,14 +157,14 @@ class AirshipAutoPilot : Autopilot() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The push url, which may be null, is carried to the launcher as the landing extra.
         intent.putExtra(Constants.INTENT_KEY_PUSH_LANDING, navigateUrl)
-        // FLAG_UPDATE_CURRENT puts this push's url into the tap intent kept under request code 0;
+        // FLAG_UPDATE_CURRENT puts this push's url into the tap intent kept under the notification id;
         // from Android 12 a mutability flag is required, and FLAG_IMMUTABLE satisfies it.
         val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         val activity = TaskStackBuilder.create(UAirship.getApplicationContext()).run {
             // Add the intent, which inflates the back stack.
             addNextIntentWithParentStack(intent)
             // Get the PendingIntent containing the entire back stack.
-            getPendingIntent(0, flag)
+            getPendingIntent(notificationId, flag)
         }
 
         notificationManager = UAirship.getApplicationContext().getSystemService( Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -20,6 +20,7 @@ import com.vellera.aos.presentation.views.components.popups.ToolTipPopUp
 import com.vellera.aos.presentation.views.purchase.creditpurchase.CreditPurchaseListActivity
 import com.vellera.aos.presentation.views.usercollection.UserCollectionFragment
 import com.vellera.aos.services.UserDetailFetchService
+import com.vellera.aos.utilities.Constants
 import com.vellera.aos.presentation.views.userprofile.UserProfileFragment
 import com.vellera.data.utilities.session.SharedPreferenceUtilities
 import org.junit.Assert.assertEquals
@@ -105,12 +106,16 @@ class CollectTabbedActivityTest : AppTest() {
             putString("url", url)
             putString(PushMessage.EXTRA_ALERT, alert)
         }))
-        // the newest notification opens its own link, not the first push's
+        // each notification opens its own link, the earlier one too
         push("/series/4", "Star Voyage is out")
         push("/trade/7", "guest proposed a trade")
         assertEquals(1, inject<SharedPreferenceUtilities>().getInt("TRADE_BADGE_COUNT"))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val opened = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
+        val tapped = { alert: String ->
+            shadowOf(shadowOf(manager).allNotifications.single { shadowOf(it).contentText == alert }.contentIntent).savedIntents.last()
+        }
+        assertEquals("/series/4", tapped("Star Voyage is out").getStringExtra(Constants.INTENT_KEY_PUSH_LANDING))
+        val opened = tapped("guest proposed a trade")
 
         val home = launchHome(opened)
         waitFor { home.tabs().size == 4 }
