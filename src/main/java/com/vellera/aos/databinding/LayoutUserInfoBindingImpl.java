@@ -167,7 +167,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
                 }
 
                 // full name: first and last name separated by a space
-                textViewNameText = userProfileEntityFirstName + " " + userProfileEntityLastName;
+                textViewNameText = (userProfileEntityFirstName == null ? "" : userProfileEntityFirstName) + " " + (userProfileEntityLastName == null ? "" : userProfileEntityLastName);
                 textViewStreakText = String.valueOf(userProfileEntityCurrentStreak);
         }
         if ((dirtyFlags & 0x6L) != 0) {
