@@ -101,8 +101,7 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
 
     /**
      * Requests chain: a current-user result triggers the freebies request, and a freebies result
-     * triggers the setts stats request. Only Success hides the progress indicator; Failure is
-     * ignored.
+     * triggers the setts stats request. Success and Failure both hide the progress indicator.
      */
     private val observer = Observer<Result<Any?>> {
         when (it) {
@@ -144,6 +143,7 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
                 }
             }
             is Result.Failure -> {
+                utility.setLinearProgressIndicatorVisibility(linearProgressIndicator, false)
             }
         }
     }
@@ -657,6 +657,7 @@ class CollectTabbedActivity : AbstractPermissionActivity(), TradeBadgeUpdateList
             menuItem.number = count
         } else {
             menuItem.isVisible = false
+            menuItem.number = 0
          }
     }
 }

@@ -121,7 +121,9 @@ class CollectTabbedActivityTest : AppTest() {
         waitFor { home.tabs().size == 4 }
         assertTrue(home.shownTabs().single() is TradeFragment)
         val badge = home.findViewById<BottomNavigationView>(R.id.bottom_nav_view).getBadge(R.id.navigation_menu_trade)!!
-        assertEquals(1, badge.number)
+        // the trade list's unread count (none here) replaces the push's: the badge is reset and hidden
+        frames { !badge.isVisible }
+        assertEquals(0, badge.number)
         home.tap(R.id.navigation_menu_collect)
         assertTrue(home.shownTabs().single() is CollectFragment)
     }
