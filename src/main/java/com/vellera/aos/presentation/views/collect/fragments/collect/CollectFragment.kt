@@ -193,8 +193,8 @@ class CollectFragment : Fragment(), SeriesListResponseListener, SeriesItemClickL
     }
 
     private fun setupCategoryListView() {
-        // Also runs on every refresh, replacing the layout manager and adapter and attaching
-        // another scroll listener.
+        // Also runs on every refresh, replacing the layout manager, adapter and scroll
+        // listener.
         layoutManager = LinearLayoutManager(requireActivity())
         collectFragmentBinding.includedLayout.rvCategoryListView.layoutManager = layoutManager
         categoryListAdapter = CategoryListAdapter((activity as CollectTabbedActivity), this)
@@ -203,6 +203,11 @@ class CollectFragment : Fragment(), SeriesListResponseListener, SeriesItemClickL
     }
 
     private fun addScroll() {
+        if (::myCategoryListScrollListener.isInitialized) {
+            collectFragmentBinding.includedLayout.rvCategoryListView.removeOnScrollListener(
+                    myCategoryListScrollListener
+            )
+        }
         myCategoryListScrollListener = object : GenericScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // A null or empty nextUrl means the last page was reached, so no request is made.
