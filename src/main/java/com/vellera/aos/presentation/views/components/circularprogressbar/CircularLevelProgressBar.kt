@@ -83,21 +83,26 @@ class CircularLevelProgressBar : View {
     }
 
     fun update() {
-        // Each call scales the stored progress again: 1.0 becomes 0.9 (a 324° arc), and a second
-        // call gives 0.81. Nothing is redrawn here.
-        progress *= .90f
+        // The arc is scaled from the stored progress, which is left as set: 1.0 gives 0.9 (a 324°
+        // arc). Nothing is redrawn here.
+        val scaledProgress = progress * .90f
         mPaintBody?.color = gradientStartColor
-        bodyLength = 360 * progress
-        secondGradientPoint = ((progress / 2) * 10)
+        bodyLength = 360 * scaledProgress
+        secondGradientPoint = ((scaledProgress / 2) * 10)
 
-        // These colours are read only when the shader is built in onSizeChanged. Without an update
-        // before the first layout the array is empty and SweepGradient throws.
+        // These colours are read when the shader is built, here and in onSizeChanged. Without an
+        // update before the first layout the array is empty and no shader is set.
         mBodyGradientFromToColors =
             intArrayOf(gradientEndColor, gradientStartColor, gradientEndColor)
 
         mGradientFromToPositions = floatArrayOf(
             0f, .25f, (secondGradientPoint + 3) / 12
         )
+        mBodyGradient = SweepGradient(
+            (width / 2).toFloat(), (height / 2).toFloat(),
+            mBodyGradientFromToColors, mGradientFromToPositions
+        )
+        mPaintBody?.shader = mBodyGradient
     }
 
     override fun onDraw(canvas: Canvas?) {
@@ -116,9 +121,10 @@ class CircularLevelProgressBar : View {
         super.onSizeChanged(w, h, oldw, oldh)
         val centerX = (width / 2).toFloat()
         val centerY = (height / 2).toFloat()
+        if (mBodyGradientFromToColors.size < 2) return
         mBodyGradient = SweepGradient(
             centerX, centerY,
-            mBodyGradientFromToColors, null
+            mBodyGradientFromToColors, mGradientFromToPositions
         )
         mPaintBody?.shader = mBodyGradient
     }
