@@ -48,17 +48,16 @@ class DualProgressCircle : FrameLayout {
 
         try {
             // Any attribute missing from the styleable is read with its default here.
-            progressValueText = styledAttrs.getString(R.styleable.DualProgressCircle_progressValueText).toString()
+            progressValueText = styledAttrs.getString(R.styleable.DualProgressCircle_progressValueText)
             progressValueTextColor = styledAttrs.getInt(R.styleable.DualProgressCircle_progressValueTextColor, ContextCompat.getColor(context, R.color.white))
-            // An absent size attribute yields 0F, which is non-null, so it is still written to the
-            // layout params.
-            circleCoreProgressWidth = styledAttrs.getDimension(R.styleable.DualProgressCircle_circleCoreProgressWidth, 0F)
-            circleCoreProgressHeight = styledAttrs.getDimension(R.styleable.DualProgressCircle_circleCoreProgressHeight, 0F)
+            // An absent size attribute yields null, so the layout params from the layout are kept.
+            circleCoreProgressWidth = if (styledAttrs.hasValue(R.styleable.DualProgressCircle_circleCoreProgressWidth)) styledAttrs.getDimension(R.styleable.DualProgressCircle_circleCoreProgressWidth, 0F) else null
+            circleCoreProgressHeight = if (styledAttrs.hasValue(R.styleable.DualProgressCircle_circleCoreProgressHeight)) styledAttrs.getDimension(R.styleable.DualProgressCircle_circleCoreProgressHeight, 0F) else null
             circleCoreProgressLevel = styledAttrs.getInteger(R.styleable.DualProgressCircle_circleCoreProgressLevel, 0)
             hideCoreProgress = styledAttrs.getBoolean(R.styleable.DualProgressCircle_hideCoreProgress, false)
             circleCoreProgressDrawable = styledAttrs.getDrawable(R.styleable.DualProgressCircle_circleCoreProgressDrawable)
-            circleSpecialProgressWidth = styledAttrs.getDimension(R.styleable.DualProgressCircle_circleSpecialProgressWidth, 0F)
-            circleSpecialProgressHeight = styledAttrs.getDimension(R.styleable.DualProgressCircle_circleSpecialProgressHeight, 0F)
+            circleSpecialProgressWidth = if (styledAttrs.hasValue(R.styleable.DualProgressCircle_circleSpecialProgressWidth)) styledAttrs.getDimension(R.styleable.DualProgressCircle_circleSpecialProgressWidth, 0F) else null
+            circleSpecialProgressHeight = if (styledAttrs.hasValue(R.styleable.DualProgressCircle_circleSpecialProgressHeight)) styledAttrs.getDimension(R.styleable.DualProgressCircle_circleSpecialProgressHeight, 0F) else null
             circleSpecialProgressLevel = styledAttrs.getInteger(R.styleable.DualProgressCircle_circleSpecialProgressLevel, 0)
             circleSpecialProgressDrawable = styledAttrs.getDrawable(R.styleable.DualProgressCircle_circleSpecialProgressDrawable)
         } finally {
