@@ -77,6 +77,7 @@ class SeriesViewPagerAdapter(
             )
         }
         val chBoxFavorite = inflate.findViewById<CheckBox>(R.id.cb_series_view_pager_fav)
+        chBoxFavorite.setOnCheckedChangeListener(null)
         chBoxFavorite.isChecked = seriesItemsList[position].favorite == true
 
         inflate.findViewById<CheckBox>(R.id.cb_series_view_pager_fav)
