@@ -69,6 +69,7 @@ class SeriesViewPagerFragment : Fragment(), ActionItemClickListener, ItemClickLi
     private val seriesViewPagerFragmentVM: SeriesViewPagerFragmentVM by inject()
     private val myProgressDialog: MyProgressDialog by inject()
     private var selectedFavSeriesId = ""
+    private var selectedNotifySeriesPosition = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_series_view_pager, container, false)
@@ -130,21 +131,21 @@ class SeriesViewPagerFragment : Fragment(), ActionItemClickListener, ItemClickLi
             myProgressDialog.dismissDialog()
             utility.showGeneralDialog(
                     requireActivity(),
-                    "Great! Now you'll be notified when " + seriesItemList[0].name + " is released!",
+                    "Great! Now you'll be notified when " + seriesItemList[selectedNotifySeriesPosition].name + " is released!",
                     R.drawable.ic_email_notified, null, null,
                     true, getString(R.string.lbl_notified_great), null, null, null
             )
-            // The flag is set on the stored item and the adapter is rebuilt, so the first card
+            // The flag is set on the stored item and the adapter is rebuilt, so the clicked card
             // shows the notified state.
-            seriesItemList[0].notify = true
+            seriesItemList[selectedNotifySeriesPosition].notify = true
             initAdapter(true, seriesItemList)
         } else if (responseData.requestTypeEnum == RequestTypesEnum.NOTIFY_EMAIL_UPDATE) {
             myProgressDialog.dismissDialog()
             commonPopup.userEmailVerifyDialog.dismiss()
             commonMemberFunction.saveUserData(responseData.data as CurrentUserResponseData)
             // The notify request is chained after a successful email update. It only runs once the
-            // new user data is saved, and it always targets the first series in the list.
-            callMarkNotifySeriesDataRepository(seriesItemList[0].id)
+            // new user data is saved, and it targets the series the user clicked.
+            callMarkNotifySeriesDataRepository(seriesItemList[selectedNotifySeriesPosition].id)
         }
     }
 
@@ -239,6 +240,7 @@ class SeriesViewPagerFragment : Fragment(), ActionItemClickListener, ItemClickLi
                 callMarkSeriesFavoriteDataRepository(selectedFavSeriesId)
             }
             ActionTypes.SERIES_COMING_SOON -> {
+                selectedNotifySeriesPosition = position
                 utility.showGeneralDialog(
                         requireActivity(), "Want to be notified when " + seriesItemList[position].name + " is released?",
                         seriesItemList[position]?.sett_assets?.availableImage, R.drawable.ic_pack_cover, null,
@@ -275,13 +277,13 @@ class SeriesViewPagerFragment : Fragment(), ActionItemClickListener, ItemClickLi
     override fun onActionItemClickListener(actionTypes: ActionTypes) {}
 
     /**
-     * A NEGATIVE action goes straight to the notify request for the first series without updating
+     * A NEGATIVE action goes straight to the notify request for the clicked series without updating
      * the email. Any other value must be a Pair of (update parameters, user id), or the casts
      * throw ClassCastException.
      */
     override fun onRun(obj: Any) {
         if (obj is ActionTypes && obj == ActionTypes.NEGATIVE) {
-            callMarkNotifySeriesDataRepository(seriesItemList[0].id)
+            callMarkNotifySeriesDataRepository(seriesItemList[selectedNotifySeriesPosition].id)
         } else {
             val pair = obj as Pair<*, *>
             callNotifyEmailUpdateDataRepository(pair.first as Map<String, String>, pair.second as String)
