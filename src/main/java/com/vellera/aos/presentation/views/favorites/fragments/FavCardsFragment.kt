@@ -166,6 +166,7 @@ class FavCardsFragment(private val viewUpdateRequiredListener: ViewUpdateRequire
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             }
         }
+        if (::seriesScrollListener.isInitialized) recyclerView.removeOnScrollListener(seriesScrollListener)
         seriesScrollListener = listener
         // Add the scroll listener to RecyclerView
         favCardBinding.ilFavCardsList.findViewById<RecyclerView>(R.id.recycle_list_common)
