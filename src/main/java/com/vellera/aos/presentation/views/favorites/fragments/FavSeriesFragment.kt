@@ -52,6 +52,7 @@ class FavSeriesFragment(private val viewUpdateRequiredListener: ViewUpdateRequir
 
     private var getLoadSeriesListNextURL: String? = null
     private var isInitialCall = true
+    private var pageScrollListener: GenericScrollListener? = null
 
     companion object{
         fun newInstance(viewUpdateRequiredListener: ViewUpdateRequiredListener) =
@@ -213,6 +214,9 @@ class FavSeriesFragment(private val viewUpdateRequiredListener: ViewUpdateRequir
      * Performs Pagination based on API response.
      */
     private fun addScrollListener() {
+        pageScrollListener?.let {
+            favSeriesBinding.ilFavSeriesList.findViewById<RecyclerView>(R.id.recycle_list_common).removeOnScrollListener(it)
+        }
         val scrollListener: GenericScrollListener =
             object : GenericScrollListener(layoutManager as GridLayoutManager) {
                 override fun onLoadMore(
@@ -230,6 +234,7 @@ class FavSeriesFragment(private val viewUpdateRequiredListener: ViewUpdateRequir
                 }
             }
         favSeriesBinding.ilFavSeriesList.findViewById<RecyclerView>(R.id.recycle_list_common).addOnScrollListener(scrollListener)
+        pageScrollListener = scrollListener
     }
 
     /**
