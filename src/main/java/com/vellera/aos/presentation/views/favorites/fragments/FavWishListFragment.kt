@@ -192,8 +192,10 @@ class FavWishListFragment(private val viewUpdateRequiredListener: ViewUpdateRequ
             }
             // The backing list is changed before notifyItemRemoved so the adapter's count already
             // matches when the removal is animated.
-            seriesPrintsListData.removeAt(index)
-            seriesPrintAdapter.notifyItemRemoved(index)
+            if (index >= 0) {
+                seriesPrintsListData.removeAt(index)
+                seriesPrintAdapter.notifyItemRemoved(index)
+            }
             showEmptyListPlaceholder(seriesPrintAdapter.setData(seriesPrintsListData, false))
         }
     }
