@@ -90,6 +90,10 @@ class LoginActivity : AppCompatActivity() {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+            if (!task.isSuccessful) {
+                utility.showToast(getString(R.string.msg_google_sign_in_error), true)
+                return@registerForActivityResult
+            }
             val account = task.result
             // The email is kept until the GOOGLE_ACCESS_TOKEN success arrives. If it is null, the
             // registration step there is skipped.
@@ -167,7 +171,7 @@ class LoginActivity : AppCompatActivity() {
                 } else {
                     findViewById<TextInputLayout>(R.id.til_pwd_input).showError(strLoginValidation)
                 }
-            } else if (commonMember.isPwdLengthTooShort(
+            } else if (!isForgotViewEnabled && commonMember.isPwdLengthTooShort(
                     this,
                     findViewById<TextInputEditText>(R.id.et_pwd).text.toString().trim()
                 ).isNotEmpty()
@@ -323,10 +327,12 @@ class LoginActivity : AppCompatActivity() {
             val shared = UAirship.shared()
             val channel = shared?.channel
             val channelId = channel?.id
-            // Without a channel id, no association request is sent. Nothing on this path then
-            // navigates away, so the activity stays open.
+            // Without a channel id, no association request is sent and the launcher is opened
+            // directly.
             if (channelId != null) {
                 loginActivityVM.getAssociateDeviceParam(AssociateRequestParams(channelId))
+            } else {
+                navigateBackToLauncherPage()
             }
         } else if (responseData.requestTypeEnum == RequestTypesEnum.ASSOCIATE_DEVICE) {
             navigateBackToLauncherPage()

@@ -95,6 +95,8 @@ class LoginActivityTest : AppTest() {
     fun forgotPasswordMailsAResetOrShowsTheRefusal() {
         val account = account("reset.me@example.com")
         val login = openLogin()
+        // a short password typed before, now in the hidden field, does not hold the reset back
+        login.type(R.id.et_pwd, "abc")
         login.findViewById<Button>(R.id.btn_login_forgot).performClick()
         assertEquals("Forgot Password?", login.findViewById<TextView>(R.id.tv_title).text.toString())
 
