@@ -36,6 +36,8 @@ class LevelUpActivity : AppCompatActivity() {
 
     var isLevelUpdated: Boolean = false
 
+    private val levelUpRevealHandler = Handler(Looper.getMainLooper())
+
     private val utility: Utility by inject()
     private val sharedPreferenceUtilities: SharedPreferenceUtilities by inject()
 
@@ -54,14 +56,24 @@ class LevelUpActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         if (!isLevelUpdated) {
-            // The flag is only set when this callback fires, so the level-up reveal starts 2000 ms
-            // after the first start and is not queued again on later starts.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // The flag is only set when this callback fires, so any reveal still pending is dropped
+            // before posting; the level-up reveal is queued once and starts 2000 ms after a start.
+            levelUpRevealHandler.removeCallbacksAndMessages(null)
+            levelUpRevealHandler.postDelayed({
                 isLevelUpdated = true
                 Log.i("LeveLUp", "** runnable in progress **")
                 loadLevelUpData()
             }, 2000)
         }
+    }
+
+    override fun onDestroy() {
+        levelUpRevealHandler.removeCallbacksAndMessages(null)
+        if (::progressAngleAnimationHandler.isInitialized)
+            progressAngleAnimationHandler.removeCallbacksAndMessages(null)
+        if (::progressAnimationHandler.isInitialized)
+            progressAnimationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun getIntentData() {
