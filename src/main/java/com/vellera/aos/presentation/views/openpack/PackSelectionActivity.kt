@@ -394,6 +394,13 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
         overridePendingTransition(0, R.anim.fade_out)
     }
 
+    override fun onDestroy() {
+        if (this::animationHandler.isInitialized) {
+            animationHandler.removeCallbacks(animationRunnable)
+        }
+        super.onDestroy()
+    }
+
     /*Update the favorite*/
     private fun updateFavorite(isTrue: Boolean, ivFavoriteImg: ImageView) {
         utility.loadDrawableResources(
@@ -503,7 +510,7 @@ class PackSelectionActivity : AppCompatActivity(), View.OnClickListener, CardSta
                         // repeats every 100 ms on the main looper.
                         if (isSelectedPackDetailsReceived) {
                             openPackAnimation(frameView)
-                        } else {
+                        } else if (!isFinishing && !isDestroyed) {
                             handler.postDelayed(this, 100)
                         }
                     }
