@@ -24,10 +24,11 @@ internal class PackSelectionAnimatorListener(
      */
     override fun onAnimationEnd(p0: Animator) {
         // Polls once per second on the main thread, restarting the shake until
-        // isSelectedPackDetailsReceived is true, then opens the pack once.
+        // isSelectedPackDetailsReceived is true, then opens the pack once. Stops if the activity goes away.
         val handler = Handler(Looper.getMainLooper())
         handler.post(object : Runnable {
             override fun run() {
+                if (activity.isFinishing || activity.isDestroyed) return
                 Log.i("ShakeAnim", "** runnable in progress **")
                 val anim: Animation = AnimationUtils.loadAnimation(activity, R.anim.shake)
                 anim.repeatCount = 50
