@@ -75,9 +75,11 @@ class SettMatrixAdapter(private val tradeDetailListClickListener: TradeDetailLis
   inner class SeriesHolder(private val settMatrixBinding: ItemSettMatrixListBinding) :
     RecyclerView.ViewHolder(settMatrixBinding.root) {
     fun bind(getSettMatrixEntity: SettMatrixEntity) {
-      // With a null or empty URL no load runs, and the image view keeps whatever it showed before.
+      // With a null or empty URL no load runs, and the image view is cleared.
       if (getSettMatrixEntity.imageUrl.isNullOrEmpty().not()) {
         utility.loadImage(getSettMatrixEntity.imageUrl!!, settMatrixBinding.settMatrixSeriesImageView, null, null)
+      } else {
+        settMatrixBinding.settMatrixSeriesImageView.setImageDrawable(null)
       }
       settMatrixBinding.settMatrixSeriesName.text = getSettMatrixEntity.name
       settMatrixBinding.settMatrixSeriesCreatorName.text = getSettMatrixEntity.creatorName
