@@ -55,6 +55,7 @@ class SearchPrintsFragment(
     var isResponderType: Boolean = false
     var printInsertIndex: Int = 0
     lateinit var runThrough: Runnable
+    private val tipHandler = Handler(Looper.getMainLooper())
 
     private var seriesSettIdSearch: String? = null
     private var seriesKeySearch: String? = null
@@ -71,6 +72,7 @@ class SearchPrintsFragment(
     var selectedFilters: List<FilterType> = ArrayList()
 
     var settMatrixList: MutableList<SettMatrixEntity> = ArrayList()
+    private var settMatrixRetried = false
 
     val toolTipPopUp by inject<ToolTipPopUp>()
     private val searchSeriesPopup by inject<SearchSeriesPopup>()
@@ -180,7 +182,9 @@ class SearchPrintsFragment(
 
         // Tooltips are shown in sequence: the series-search hint first, then the filter hint only
         // once SERIES_SEARCH is set and TRADE_FILTER is not.
+        var tipPending = false
         if (sharedPreferenceUtilities.getBoolean("SERIES_SEARCH") == false) {
+            tipPending = true
             runThrough = object : Runnable {
                 override fun run() {
                     if (requireActivity() is TradeDetailListMainDialogActivity) {
@@ -192,6 +196,7 @@ class SearchPrintsFragment(
             }
         } else if (sharedPreferenceUtilities.getBoolean("SERIES_SEARCH") == true &&
                 sharedPreferenceUtilities.getBoolean("TRADE_FILTER") == false) {
+            tipPending = true
             runThrough = object : Runnable {
                 override fun run() {
                     showFilersToolTip()
@@ -199,11 +204,17 @@ class SearchPrintsFragment(
             }
         }
 
-        // runThrough is lateinit, so nothing is posted if neither branch above has assigned it.
+        // Nothing is posted if neither branch above has assigned runThrough on this resume.
         // The 500 ms delay gives the screen time to settle before the tooltip update.
+        if (tipPending) {
+            tipHandler.postDelayed(runThrough, 500)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
         if (this::runThrough.isInitialized) {
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(runThrough, 500)
+            tipHandler.removeCallbacks(runThrough)
         }
     }
 
@@ -582,11 +593,14 @@ class SearchPrintsFragment(
             // Stored before the list is updated, so onLoadMore sees null once the last page has
             // arrived.
             searchPrintsViewModel.nextPageUrl = result.nextUrl
-            // An empty or null page clears the list and shows the empty placeholder.
+            // An empty or null first page clears the list and shows the empty placeholder; an
+            // empty next page keeps the prints already loaded.
             if (result.prints.isNullOrEmpty()) {
                 hideSkeletonLoader()
-                searchPrintsBinding.searchPrintsEmptyPlaceholderLayout.visibility = View.VISIBLE
-                searchPrintsListAdapter.setData(ArrayList())
+                if (!it.second) {
+                    searchPrintsBinding.searchPrintsEmptyPlaceholderLayout.visibility = View.VISIBLE
+                    searchPrintsListAdapter.setData(ArrayList())
+                }
             } else {
                 searchPrintsBinding.searchPrintsEmptyPlaceholderLayout.visibility = View.GONE
                 val prints = result.prints!! as MutableList<TradeAdapterInterface>
@@ -680,9 +694,11 @@ class SearchPrintsFragment(
         when (it) {
             is Result.Success -> {
                 settMatrixList = it.data as MutableList<SettMatrixEntity>
+                settMatrixRetried = false
             }
 
-            is Result.Failure -> if (it.httpError.throwable.message != "Please check your internet connection") {
+            is Result.Failure -> if (it.httpError.throwable.message != "Please check your internet connection" && !settMatrixRetried) {
+                settMatrixRetried = true
                 searchPrintsViewModel.setSettMatrixRequestData(url = searchPrintsViewModel.settMatrixUrl)
             }
             else -> {}
