@@ -109,6 +109,7 @@ class PrintDetailDialogActivity : AppCompatActivity(), ActionItemClickListener {
                     val status = (response.first.data as MarkFavoriteResponseData).payload?.favorited == true
                     print.favorite = status
                     print.printDetailData?.favorite = status
+                    print.isLoading = false
                 }
                 printDetailViewPagerAdapter.setDataPosition(printInformationData, index)
             }
