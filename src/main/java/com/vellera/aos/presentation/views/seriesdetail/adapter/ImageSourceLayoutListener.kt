@@ -52,9 +52,11 @@ class ImageSourceLayoutListener(
                 )
             )
             // Plays the first MP4 entry of the chosen list.
-            val videoURL = mediaURLList?.get(0)?.formattedVideoUrl
-            setVideoURI(Uri.parse(videoURL))
-            start()
+            val videoURL = mediaURLList?.firstOrNull()?.formattedVideoUrl
+            if (videoURL != null) {
+                setVideoURI(Uri.parse(videoURL))
+                start()
+            }
         }
     }
 }
