@@ -264,8 +264,10 @@ class PrintDetailViewPagerAdapter(
                                     // Returning false leaves the info event marked as not handled.
                                     false
                                 }
-                                setVideoURI(Uri.parse(videoSourceList?.get(0)?.formattedVideoUrl))
-                                start()
+                                videoSourceList?.firstOrNull()?.formattedVideoUrl?.let { url ->
+                                    setVideoURI(Uri.parse(url))
+                                    start()
+                                }
                             }
                         }
                     }
@@ -295,8 +297,8 @@ class PrintDetailViewPagerAdapter(
                 cardOwnedValue =
                     "#${printInformationData.printsList!![position].printDetailData?.printNum}"
 
-                // These results are not kept; the shown value stays the bare print number
-                if (printInformationData.printsList!![position].integerNumPrintTotal.isNotEmpty() && printInformationData.printsList!![position].isLimitedSett == true) {
+                // The total is appended to the print number shown
+                cardOwnedValue = if (printInformationData.printsList!![position].integerNumPrintTotal.isNotEmpty() && printInformationData.printsList!![position].isLimitedSett == true) {
                     "$cardOwnedValue of ${printInformationData.printsList!![position].integerNumPrintTotal}"
                 } else {
                     "$cardOwnedValue${printInformationData.printsList!![position].stringNumPrintTotal}"
@@ -307,7 +309,7 @@ class PrintDetailViewPagerAdapter(
                 printInformationData.printsList!![position].printDetailData?.ownedPrints?.let { ownPrintTotal ->
                     val morePrint = ownPrintTotal.size - 1
                     if (morePrint > 0) {
-                        "$cardOwnedValue and ${morePrint.compactDecimal()} more"
+                        cardOwnedValue = "$cardOwnedValue and ${morePrint.compactDecimal()} more"
                     }
                 }
 
@@ -523,8 +525,10 @@ class PrintDetailViewPagerAdapter(
                                     }
                                     false
                                 }
-                                setVideoURI(Uri.parse(videoSourceList?.get(0)?.formattedVideoUrl))
-                                start()
+                                videoSourceList?.firstOrNull()?.formattedVideoUrl?.let { url ->
+                                    setVideoURI(Uri.parse(url))
+                                    start()
+                                }
                             }
                         }
                     }
@@ -553,8 +557,8 @@ class PrintDetailViewPagerAdapter(
                 cardOwnedValue =
                     "#${printInformationData.printsList!![position].printDetailData?.printNum}"
 
-                // These results are not kept; the shown value stays the bare print number
-                if (printInformationData.printsList!![position].integerNumPrintTotal.isNotEmpty() && printInformationData.printsList!![position].isLimitedSett == true) {
+                // The total is appended to the print number shown
+                cardOwnedValue = if (printInformationData.printsList!![position].integerNumPrintTotal.isNotEmpty() && printInformationData.printsList!![position].isLimitedSett == true) {
                     "$cardOwnedValue of ${printInformationData.printsList!![position].integerNumPrintTotal}"
                 } else {
                     "$cardOwnedValue${printInformationData.printsList!![position].stringNumPrintTotal}"
@@ -564,7 +568,7 @@ class PrintDetailViewPagerAdapter(
                 printInformationData.printsList!![position].printDetailData?.ownedPrints?.let { ownPrintTotal ->
                     val morePrint = ownPrintTotal.size - 1
                     if (morePrint > 0) {
-                        "$cardOwnedValue and ${morePrint.compactDecimal()} more"
+                        cardOwnedValue = "$cardOwnedValue and ${morePrint.compactDecimal()} more"
                     }
                 }
 
