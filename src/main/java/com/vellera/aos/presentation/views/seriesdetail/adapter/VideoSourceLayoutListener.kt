@@ -23,17 +23,14 @@ class VideoSourceLayoutListener(
     ) {
         // Removed before any work so this setup runs for a single layout pass only.
         view.removeOnLayoutChangeListener(this)
-        // Large sources win whenever any exist; the MP4 filter is applied after that pick.
+        // Large MP4 sources win whenever any exist; otherwise the medium MP4 sources are used.
         val mediaURLList =
-            if (printInformationData.printsList!![position].pieceAssets?.video?.large?.sources?.isNotEmpty() == true) {
-                printInformationData.printsList!![position].pieceAssets?.video?.large?.sources?.filter {
+            printInformationData.printsList!![position].pieceAssets?.video?.large?.sources?.filter {
+                it.mimeType == MIMEType.MP4.type
+            }?.takeIf { it.isNotEmpty() }
+                ?: printInformationData.printsList!![position].pieceAssets?.video?.medium?.sources?.filter {
                     it.mimeType == MIMEType.MP4.type
                 }
-            } else {
-                printInformationData.printsList!![position].pieceAssets?.video?.medium?.sources?.filter {
-                    it.mimeType == MIMEType.MP4.type
-                }
-            }
         // Both sides take the measured width, so the content video is square; e.g. 720 px wide
         // gives 720×720.
         holder.itemPrintDetailViewPagerBinding.ilPrintDetailContentScroll.vvPieceVideo.layoutParams.width =
@@ -50,9 +47,11 @@ class VideoSourceLayoutListener(
                 )
             )
             // Only the first MP4 entry is played.
-            val videoURL = mediaURLList?.get(0)?.formattedVideoUrl
-            setVideoURI(Uri.parse(videoURL))
-            start()
+            val videoURL = mediaURLList?.firstOrNull()?.formattedVideoUrl
+            if (videoURL != null) {
+                setVideoURI(Uri.parse(videoURL))
+                start()
+            }
         }
     }
 }
