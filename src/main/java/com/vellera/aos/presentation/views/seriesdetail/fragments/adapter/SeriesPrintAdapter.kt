@@ -91,7 +91,7 @@ class SeriesPrintAdapter(
         fetchSeriesPrintList.clear()
         if (startTrade) {
             // In trade mode only prints with an owned count of zero or less are kept.
-            fetchSeriesPrintList.addAll(getSeriesPrintList.filter { it.ownCount!! <= 0 })
+            fetchSeriesPrintList.addAll(getSeriesPrintList.filter { (it.ownCount ?: 0) <= 0 })
         } else {
             fetchSeriesPrintList.addAll(getSeriesPrintList)
         }
@@ -218,7 +218,7 @@ class SeriesPrintAdapter(
                             seriesPrintHolder.itemSeriesPrintBinding.vvSeriesDetailCardVideo.start()
                             it.isLooping = true
                         }
-                        setVideoURI(Uri.parse(getResponse?.get(0)?.formattedVideoUrl))
+                        getResponse?.firstOrNull()?.formattedVideoUrl?.let { setVideoURI(Uri.parse(it)) }
                         start()
                         requestFocus()
                     }
