@@ -38,14 +38,16 @@ class CardsListActivity : AppCompatActivity() {
         activityCardsListBinding.seriesItem = seriesItem
         activityCardsListBinding.ibBack.setOnClickListener { this.finish() }
 
-        val bundle = Bundle()
-        bundle.putSerializable(Constants.INTENT_KEY_SERIES_ITEM, seriesItem)
-        bundle.putBoolean(Constants.INTENT_KEY_START_TRADE, startTrade)
-        val cardsFragment = CardsFragment.newInstance()
-        cardsFragment.arguments = bundle
-        supportFragmentManager.beginTransaction()
-            .add(R.id.ll_cards_list_fragment_container, cardsFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val bundle = Bundle()
+            bundle.putSerializable(Constants.INTENT_KEY_SERIES_ITEM, seriesItem)
+            bundle.putBoolean(Constants.INTENT_KEY_START_TRADE, startTrade)
+            val cardsFragment = CardsFragment.newInstance()
+            cardsFragment.arguments = bundle
+            supportFragmentManager.beginTransaction()
+                .add(R.id.ll_cards_list_fragment_container, cardsFragment)
+                .commit()
+        }
 
         // The banner shows the series as passed until its current progress arrives.
         cardsListVM.requestObserver.observe(this, observer)
