@@ -184,6 +184,7 @@ class SeekersOwnersListFragment : Fragment(), ItemClickListener {
                         }
                     }
                     is Result.Failure -> {
+                        utility.showSnackBar(requireContext(),"Loading failed!",SnackBarEnum.ERROR)
                     }
                 }
             }
@@ -421,7 +422,7 @@ class SeekersOwnersListFragment : Fragment(), ItemClickListener {
             partnersBio,
             partnersAvatar,
             partnersTradeScore,
-            "${itemModel.first_name} will give",
+            "${if (itemModel.first_name.isNullOrEmpty()) partnersName else itemModel.first_name} will give",
             isLoggedInUser = false,
             isBidder = true,
             isResponder = false
@@ -453,7 +454,7 @@ class SeekersOwnersListFragment : Fragment(), ItemClickListener {
             seriesPrintsData?.pieceAssets?.image?.getAvailableImage(ImageRequestType.DEFAULT),
             seriesPrintsData?.name ?: "",
             seriesPrintsData?.description,
-            seriesPrintsData?.pieceAssets?.video?.medium?.sources?.filter { it.mimeType == MIMEType.MP4.type }?.let { with(StringExtension) { it[0].url?.includeHttpsIfRequired() } },
+            seriesPrintsData?.pieceAssets?.video?.medium?.sources?.filter { it.mimeType == MIMEType.MP4.type }?.firstOrNull()?.let { with(StringExtension) { it.url?.includeHttpsIfRequired() } },
             seriesPrintsData?.pieceAssets?.video?.medium?.width,
             seriesPrintsData?.pieceAssets?.video?.medium?.height,
             seriesPrintsData?.assetType,
