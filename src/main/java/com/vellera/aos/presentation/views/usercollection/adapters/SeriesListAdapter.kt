@@ -96,6 +96,8 @@ class SeriesListAdapter(
             val formatImageUrl =
                 utility.getFormatImageUrl(item.imageUrl!!)
             utility.loadImage(formatImageUrl, holder.seriesBinding.ivSeriesPic, null, null)
+        } else {
+            holder.seriesBinding.ivSeriesPic.setImageDrawable(null)
         }
 
         // The drawable is looked up by the name held in difficultyImage. An unknown name gives id
