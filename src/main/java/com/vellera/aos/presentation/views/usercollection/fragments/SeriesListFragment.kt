@@ -51,6 +51,7 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
     private val utility: Utility by inject()
     private var skeletonLoader: SkeletonScreen? = null
     private var getLoadSeriesListNextURL: String? = null
+    private var currentScrollListener: RecyclerView.OnScrollListener? = null
     lateinit var layoutManager: RecyclerView.LayoutManager
     lateinit var gridAdapter: SeriesListAdapter
     lateinit var seriesListBinding: FragmentSeriesListBinding
@@ -228,8 +229,10 @@ class SeriesListFragment : Fragment(), ViewSeriesListItemClickListener {
             }
         }
         seriesListBinding.seriesList.let {
+            currentScrollListener?.let { old -> it.findViewById<RecyclerView>(R.id.recycle_list_common).removeOnScrollListener(old) }
             it.findViewById<RecyclerView>(R.id.recycle_list_common).addOnScrollListener(scrollListener)
         }
+        currentScrollListener = scrollListener
     }
 
     private fun listenToSortBottomSheet() {
