@@ -55,6 +55,7 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
     private val dbUtility:DBUtility by inject()
     private val toolTipPopUp: ToolTipPopUp by inject()
     private val commonMemberFunction: CommonMemberFunction by inject()
+    private val toolTipHandler = Handler(Looper.getMainLooper())
 
     /**
      * Resolved once per fragment instance on first use. It falls back to 0 when no user details
@@ -137,7 +138,7 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
             if (Constants.userProfileEntityTemp.userName.contains("neonmobster", true) && !((requireActivity() as CollectTabbedActivity).avatarChangeToolTip)) {
                 // Runs 500 ms later on the main thread. The anchor button is looked up at that
                 // moment, not now.
-                Handler(Looper.getMainLooper()).postDelayed({
+                toolTipHandler.postDelayed({
                     toolTipPopUp.apply {
                         initialisePopUp(requireActivity())
                         setBackgroundColor(R.color.text_red)
@@ -158,6 +159,11 @@ class UserProfileFragment : Fragment(), BottomNavigationSelectedListener {
             if (allowApiCall)
                 userProfileViewModel.setRequestData(UserProfileRequestParams(userId))
         }
+    }
+
+    override fun onDestroyView() {
+        toolTipHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun loadDataToView(userProfileEntity: UserProfileEntity) {
