@@ -43,6 +43,9 @@ class UserStatsAdapter(
             }
             else -> {
                 val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal_separator, parent,false)
+                if (!::userStatRowItemBinding.isInitialized) {
+                    userStatRowItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.user_stat_row_item, parent, false)
+                }
                 StatHolder(itemView)
             }
         }
@@ -59,6 +62,9 @@ class UserStatsAdapter(
         val valueTextView = userStatRowItemBinding.statValueTextView
         val valueBGView = userStatRowItemBinding.viewStatValueGradeBg
         var iconImageView = userStatRowItemBinding.statIconImageView
+        val defaultValueColors = valueTextView.textColors
+        val defaultValueSize = valueTextView.textSize
+        val defaultValueBg = valueBGView.background
     }
 
     inner class SeparatorHolder(view: View): RecyclerView.ViewHolder(view){
@@ -110,6 +116,9 @@ class UserStatsAdapter(
                 holder.valueBGView.backgroundRoundBg(Color.parseColor(value.second))
             } else {
                 holder.valueTextView.text = stat.value
+                holder.valueTextView.setTextColor(holder.defaultValueColors)
+                holder.valueTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultValueSize)
+                holder.valueBGView.background = holder.defaultValueBg
             }
         }
     }
