@@ -349,6 +349,8 @@ class EditProfileDetailsFragment : Fragment() {
                             binding.tilSettingEditCurrentPwdInput.showHelperText(
                                 data.passwordCurrentError[0]
                             )
+                        } else {
+                            result.httpError.throwable.message?.let { utility.showToast(it, false) }
                         }
                     }
                     else -> {
