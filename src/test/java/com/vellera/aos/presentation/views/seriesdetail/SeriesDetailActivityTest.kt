@@ -212,7 +212,7 @@ class SeriesDetailActivityTest : SeriesTest() {
 
     @Test
     fun notifyMeAsksAGeneratedEmailToBeSetRefusesABadOneAndStillAsksWhenDeclined() {
-        System.setProperty("stub.guestEmailMarker", "^neonmobster")
+        System.setProperty("stub.guestEmailMarker", "neonmobster")
         val token = try { signIn() } finally { System.clearProperty("stub.guestEmailMarker") }
         askToBeNotified(openFromCarousel(launchHome()))
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_verify_email_desc) != null }
@@ -229,6 +229,6 @@ class SeriesDetailActivityTest : SeriesTest() {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Please verify your email first.", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
-        assertTrue(get("api/user/current/", token).get("email").asString.contains("^neonmobster"))
+        assertTrue(get("api/user/current/", token).get("email").asString.contains("neonmobster"))
     }
 }

@@ -152,7 +152,7 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
     override fun onResume() {
         super.onResume()
         if(Constants.isUserProfileEntityInitialized()){
-            if(Constants.userProfileEntityTemp.email.contains("^neonmobster", true)){
+            if(Constants.userProfileEntityTemp.email.contains("neonmobster", true)){
                 val parent = requireActivity() as CollectTabbedActivity
                 if(!parent.bioChangeToolTip){
                     // Bio change tooltip is not shown
@@ -214,7 +214,7 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
             bindingFragmentEditProfileBinding.tilSettingUserNameInput.validText(requireContext().getString(R.string.lbl_username), bindingFragmentEditProfileBinding.etSettingUserName)
         }
 
-        if(Constants.userProfileEntityTemp.email.contains("^neonmobster", true)) {
+        if(Constants.userProfileEntityTemp.email.contains("neonmobster", true)) {
             bindingFragmentEditProfileBinding.tilSettingEmailInput.invalidTextAlert("Update email", bindingFragmentEditProfileBinding.etSettingEmail)
         } else {
             bindingFragmentEditProfileBinding.tilSettingEmailInput.validText(requireContext().getString(R.string.lbl_email), bindingFragmentEditProfileBinding.etSettingEmail)
@@ -270,7 +270,7 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
                     bindingFragmentEditProfileBinding.tilSettingFirstNameInput.clearInvalidTextWithoutColorAlert(requireContext().getString(R.string.lbl_first_name), bindingFragmentEditProfileBinding.etSettingFirstName)
                     enableActionBtn()
                     // Values are stored trimmed. requestData keeps every key edited so far until
-                    // it is sent.
+                    // it is sent or the edit is cancelled.
                     requestData["first_name"] = it.trim().toString()
                 }
             }
@@ -352,22 +352,22 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
     }
 
     /**
-     * Only fields whose text differs from the stored value, ignoring case, are reset to null,
+     * Only fields whose text differs from the stored value are reset to null,
      * because only those will get a text change when the profile is rebound. Example: "Ann" edited
      * to "Anna" gets a null tag, so the rebind back to "Ann" is swallowed and the save button
      * stays hidden.
      */
     internal fun reloadPreviousData() {
-        if(!Constants.userProfileEntityTemp.firstName.equals(bindingFragmentEditProfileBinding.etSettingFirstName.text.toString(), true)) {
+        if(!Constants.userProfileEntityTemp.firstName.equals(bindingFragmentEditProfileBinding.etSettingFirstName.text.toString(), false)) {
             bindingFragmentEditProfileBinding.etSettingFirstName.tag = null
         }
-        if(!Constants.userProfileEntityTemp.lastName.equals(bindingFragmentEditProfileBinding.etSettingLastName.text.toString(), true)) {
+        if(!Constants.userProfileEntityTemp.lastName.equals(bindingFragmentEditProfileBinding.etSettingLastName.text.toString(), false)) {
             bindingFragmentEditProfileBinding.etSettingLastName.tag = null
         }
-        if(!Constants.userProfileEntityTemp.userName.equals(bindingFragmentEditProfileBinding.etSettingUserName.text.toString(), true)) {
+        if(!Constants.userProfileEntityTemp.userName.equals(bindingFragmentEditProfileBinding.etSettingUserName.text.toString(), false)) {
             bindingFragmentEditProfileBinding.etSettingUserName.tag = null
         }
-        if(!Constants.userProfileEntityTemp.email.equals(bindingFragmentEditProfileBinding.etSettingEmail.text.toString(), true)) {
+        if(!Constants.userProfileEntityTemp.email.equals(bindingFragmentEditProfileBinding.etSettingEmail.text.toString(), false)) {
             bindingFragmentEditProfileBinding.etSettingEmail.tag = null
         }
         // The switch is reset only when its state differs from the stored vacation mode. Otherwise
@@ -412,6 +412,7 @@ class EditProfileFragment : Fragment(), BaseActivity.OnCapturedListener , ViewUp
     internal fun closeActionView() {
         disableActionBtn()
         reloadPreviousData()
+        requestData.clear()
         updateRequiredTextColorChange()
     }
 

@@ -99,8 +99,23 @@ class EditProfileFragmentTest : AppTest() {
     }
 
     @Test
+    fun aCancelledEditIsNotSentWithALaterSave() {
+        val edit = openEditProfile()
+        val firstName = get("api/user/current/", token).get("first_name")
+        type(edit.etSettingFirstName, "Zed")
+        tap(edit.ibSettingsCancel)
+        frames { edit.etSettingFirstName.text.toString() != "Zed" }
+        type(edit.etSettingLastName, "Lee")
+        tap(edit.btnSettingsSave)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Saved!" }
+        val user = get("api/user/current/", token)
+        assertEquals("Lee", user.get("last_name").asString)
+        assertEquals(firstName, user.get("first_name"))
+    }
+
+    @Test
     fun aPlaceholderEmailGetsTheAlertAndTheUsernameTooltip() {
-        System.setProperty("stub.guestEmailMarker", "^neonmobster")
+        System.setProperty("stub.guestEmailMarker", "neonmobster")
         try {
             token = signIn()
         } finally {
