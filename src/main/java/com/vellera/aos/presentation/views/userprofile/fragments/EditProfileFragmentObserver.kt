@@ -1,8 +1,6 @@
 package com.vellera.aos.presentation.views.userprofile.fragments
 
 import com.vellera.data.networking.ServerSetting
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.vellera.aos.utilities.Constants
@@ -85,11 +83,8 @@ internal class EditProfileFragmentObserver<T>(
                             false
                         )
                         Log.i("** Avatar - upload **", (result.data as AvatarUploadModel).message)
-                        // The dialog is closed on the main thread 10000 ms (10 s) after the upload
-                        // succeeds. Until then the posted runnable keeps a reference to this
-                        // observer and its fragment.
-                        val handler = Handler(Looper.getMainLooper())
-                        handler.postDelayed(EditProfileFragmentDismissRunnable(this), 10000)
+                        // The dialog is closed as soon as the upload succeeds.
+                        fragment.myProgressDialog.dismissDialog()
                     }
                 }
             }
