@@ -75,6 +75,7 @@ class UserStatsFragment : Fragment() {
             }
 
             if (result is Result.Failure) {
+                skeletonLoader.hide()
                 result.httpError
             }
 
