@@ -78,8 +78,8 @@ class UserDetailFetchService : LifecycleService() {
             }
             userModelResponse?.let {
                 if (it is Result.Success) {
-                    // Conversion or save errors are only logged; the status still becomes SUCCESS
-                    // and the service stops.
+                    // Conversion or save errors set the status to FAILURE; the service stops
+                    // either way.
                     try {
                         Log.i("UserDetailFetchService", "async - success")
                         Constants.userProfileEntityTemp = convertAsUserProfileEntity(it.data)
@@ -87,12 +87,13 @@ class UserDetailFetchService : LifecycleService() {
                         if (!commonMemberFunction.isAppHasValidVersion()) {
                             navigateToForceUpdateActivity()
                         }
+                        userDetailServiceStatus = ServiceStatus.SUCCESS.statusType
                     } catch (e: Exception) {
                         Log.i("UserDetailFetchService", "async - success error")
                         Log.i("UserDetailFetchService", "async - ${e.message}")
+                        userDetailServiceStatus = ServiceStatus.FAILURE.statusType
                     }
 
-                    userDetailServiceStatus = ServiceStatus.SUCCESS.statusType
                     isUserDetailServiceRunning = false
                     sendBroadcast(userDetailServiceStatus)
                     stopSelf()
