@@ -592,7 +592,7 @@ class CommonMemberFunction : KoinComponent {
             ),
             FilterDataModel(
                 "Date of Discontinue: Soonest First", 1, false, 0, 0,R.drawable.ic_unselected, R.drawable.ic_selected,
-                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameDiscontinueDate, filterRequestValue = "desc"
+                groupName = "Sort", selectableType = GroupingType.SINGLE, filterRequestName = SeriesFinderSortNameDiscontinueDate, filterRequestValue = "asc"
             ),
             FilterDataModel(
                 "Difficulty: Easiest to Hardest", 1, false, 0, 0, R.drawable.ic_unselected, R.drawable.ic_selected,

@@ -292,7 +292,7 @@ object Constants {
         ),
         FilterDataModel(
             "Date of Discontinue: Soonest First", 1, false, 0, 0, R.drawable.ic_unselected, R.drawable.ic_selected,
-            "Sort", GroupingType.SINGLE, "discontinue_date", "desc"
+            "Sort", GroupingType.SINGLE, "discontinue_date", "asc"
         ),
         FilterDataModel(
             "Difficulty: Easiest to Hardest", 1, false, 0, 0, R.drawable.ic_unselected, R.drawable.ic_selected,
