@@ -169,9 +169,10 @@ object CustomDataBindAdapters : KoinComponent {
     @BindingAdapter("loadImage")
     @JvmStatic
     fun loadImage(view: ImageView, imageSrc: Any?) {
-        // An id sets the background rather than the image source. A string is handed to the loader
+        // An id sets the background and clears the image source. A string is handed to the loader
         // even when it is empty. A non-positive id and any other type clear the image.
         if (imageSrc is Int && imageSrc > 0) {
+            view.setImageURI(null)
             view.setBackgroundResource(imageSrc)
         } else if (imageSrc is String) {
             utility.loadImage(
