@@ -607,7 +607,7 @@ object MyExtensions : KoinComponent {
         return try {
             // Opens the connection and reads on the calling thread. The result is null on an
             // IOException or when the data cannot be decoded.
-            BitmapFactory.decodeStream(openStream())
+            openStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             null
         }
