@@ -19,6 +19,10 @@ open class MyProgressDialog {
     lateinit var defaultProgressView: CardView
 
     var customDialog: Dialog? = null  // progress dialog instance
+
+    // Changed by every dismissDialog call so that a show posted earlier is not applied afterwards.
+    @Volatile
+    private var showGeneration = 0
     lateinit var message: TextView
 
     /**
@@ -26,6 +30,7 @@ open class MyProgressDialog {
      * and clear the reference of the dialog
      */
     fun dismissDialog() {
+        showGeneration++
         // Exceptions from dismiss are swallowed, so callers never see a failure from this call.
         try {
             if (customDialog != null && customDialog?.isShowing == true) {
@@ -69,8 +74,12 @@ open class MyProgressDialog {
         progressBarType: ProgressBarType
     ) {
         // The dialog is created and shown on the UI thread, so this can be called from any thread.
+        val generation = showGeneration
         activity.runOnUiThread {
             if (setShow) {
+                if (generation != showGeneration) return@runOnUiThread
+                // close a dialog that is still open before replacing the reference
+                customDialog?.dismiss()
                 // show dialog
                 customDialog =
                     if (progressBarType == ProgressBarType.NEON_MOB_PROGRESS)
