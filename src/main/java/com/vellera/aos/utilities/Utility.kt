@@ -447,7 +447,7 @@ open class Utility(private val applicationContext: Context)
             editText.postDelayed(SetKeyboardShowOrHideRunnable(mgr, editText), 200)
         } else {
             val mgr = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            mgr!!.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+            mgr!!.hideSoftInputFromWindow(editText.windowToken, 0)
         }
     }
 
