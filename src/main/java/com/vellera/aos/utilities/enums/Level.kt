@@ -72,7 +72,7 @@ enum class Level(val levelName: String) {
 
                 LEVEL_8_POINT_STAR_1 -> R.drawable.ic_8star_1
 
-                LEVEL_8_POINT_STAR_2 -> R.drawable.ic_diamond_3
+                LEVEL_8_POINT_STAR_2 -> R.drawable.ic_8star_2
 
                 LEVEL_8_POINT_STAR_3 -> R.drawable.ic_8star_3
 
