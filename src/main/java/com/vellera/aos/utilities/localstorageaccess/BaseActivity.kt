@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
+import java.io.IOException
 
 /**
  * Picks an image from the gallery and hands it to the registered listener as a file Uri. The
@@ -35,9 +36,15 @@ abstract class BaseActivity : AppCompatActivity() {
      * cannot be read.
      */
     private fun copyToCache(uri: Uri): Uri? {
-        val input = contentResolver.openInputStream(uri) ?: return null
-        val file = File(cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: "captured_image")
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
-        return Uri.fromFile(file)
+        return try {
+            val input = contentResolver.openInputStream(uri) ?: return null
+            val file = File(cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: "captured_image")
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            Uri.fromFile(file)
+        } catch (e: IOException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }
     }
 }
