@@ -51,8 +51,8 @@ fun provideOkHttpClient(loggingInterceptor: HttpLoggingInterceptor,
 
 fun provideLoggingInterceptor(): HttpLoggingInterceptor {
     val loggingInterceptor = HttpLoggingInterceptor()
-    // BODY logs full request and response bodies.
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+    // BASIC logs only request and response lines, never bodies.
+    loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
     return loggingInterceptor
 }
 
