@@ -23,6 +23,7 @@ suspend fun <T : Mappable<R>, R> Call<T>.getResult(): Result<T> =
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 response?.body()?.let { continuation.resume(Result.Success(it)) }
                 response?.errorBody()?.let { continuation.resume(Result.Failure(HttpException(response))) }
+                if (response.body() == null && response.errorBody() == null) continuation.resume(Result.Failure(HttpException(response)))
             }
         })
     }
