@@ -69,5 +69,5 @@ var SeriesFinderSortNamePercentOwned = "percent_owned"
  */
 var savedUserID: Int = 0
 var savedPartnerID: Int = 0
-var savedMyOwnership: Map<Int, Int> = mutableMapOf()
-var savedPartnerOwnership: Map<Int, Int> = mutableMapOf()
+var savedMyOwnership: Map<Int, Int>? = mutableMapOf()
+var savedPartnerOwnership: Map<Int, Int>? = mutableMapOf()

@@ -45,7 +45,6 @@ class SearchPrintsUseCaseImpl(private val searchPrintsRepository: SearchPrintsRe
         //api call to get my ownership
         val getMyOwnerShipResult = if (savedUserID != myUserId){
             try {
-                savedUserID = myUserId
                 async { ownershipRepository.fetchOwnership(myUserId) }.await()
             } catch (e: Exception) {
                 getHttpError = e
@@ -58,7 +57,6 @@ class SearchPrintsUseCaseImpl(private val searchPrintsRepository: SearchPrintsRe
         //api call to get partner ownership
         val getPartnerOwnershipResult = if (savedPartnerID != partnerId){
             try {
-                savedPartnerID = partnerId
                 async { ownershipRepository.fetchOwnership(partnerId) }.await()
             } catch (e: Exception) {
                 getHttpError = e
@@ -70,9 +68,15 @@ class SearchPrintsUseCaseImpl(private val searchPrintsRepository: SearchPrintsRe
 
         if (getMyOwnerShipResult is Result.Success) {
             savedMyOwnership = getMyOwnerShipResult.data
+            savedUserID = myUserId
+        } else if (savedUserID != myUserId) {
+            savedMyOwnership = null
         }
         if (getPartnerOwnershipResult is Result.Success) {
             savedPartnerOwnership = getPartnerOwnershipResult.data
+            savedPartnerID = partnerId
+        } else if (savedPartnerID != partnerId) {
+            savedPartnerOwnership = null
         }
 
         // Success needs the search result and both cached ownership maps. Those maps can come from
