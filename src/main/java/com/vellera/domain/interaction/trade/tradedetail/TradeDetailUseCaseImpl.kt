@@ -68,7 +68,7 @@ class TradeDetailUseCaseImpl(private val repository: TradeDetailRepository
                     print.pieceAsset?.image?.medium?.url,
                     print.name,
                     print.description,
-                    print.pieceAsset?.video?.medium?.sources?.filter { it.mimeType == MIMEType.MP4.type }?.get(0)?.url?.includeHttpsIfRequired(),
+                    print.pieceAsset?.video?.medium?.sources?.firstOrNull { it.mimeType == MIMEType.MP4.type }?.url?.includeHttpsIfRequired(),
                     print.pieceAsset?.video?.medium?.width,
                     print.pieceAsset?.video?.medium?.height,
                     print.assetType,
