@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Gets the TradeDetailViewModel through the owner's ViewModel store, so it is kept across
  * configuration changes rather than recreated per call.
  */
-internal class TradeDetailFragmentViewModel1(
+internal class TradeDetailFragmentInjectViewModel(
     private val owner: LifecycleOwner,
             private val qualifier: Qualifier?,
             private val function: ParametersDefinition?

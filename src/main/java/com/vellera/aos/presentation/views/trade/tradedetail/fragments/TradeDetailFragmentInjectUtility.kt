@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Each invoke fetches Utility from Koin's root scope with the given qualifier and parameters,
  * either of which may be null.
  */
-internal class TradeDetailFragmentInject3(
+internal class TradeDetailFragmentInjectUtility(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?

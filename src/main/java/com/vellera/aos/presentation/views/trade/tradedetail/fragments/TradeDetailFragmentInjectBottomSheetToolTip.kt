@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Each invoke fetches a BottomSheetToolTip from Koin's root scope, passing the qualifier and
  * parameters through; null means none given.
  */
-internal class TradeDetailFragmentInject1(
+internal class TradeDetailFragmentInjectBottomSheetToolTip(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?

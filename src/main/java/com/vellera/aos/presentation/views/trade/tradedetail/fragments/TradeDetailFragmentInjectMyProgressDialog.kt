@@ -1,23 +1,23 @@
 package com.vellera.aos.presentation.views.trade.tradedetail.fragments
 
 import android.content.ComponentCallbacks
-import com.vellera.data.utilities.session.SharedPreferenceUtilities
+import com.vellera.aos.utilities.MyProgressDialog
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Each invoke fetches SharedPreferenceUtilities from Koin's root scope, passing the qualifier and
- * parameters through; null means none given.
+ * Each invoke fetches a MyProgressDialog from Koin's root scope with the given qualifier and
+ * parameters, either of which may be null.
  */
-internal class TradeDetailFragmentInject2(
+internal class TradeDetailFragmentInjectMyProgressDialog(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?
-) : Function0<SharedPreferenceUtilities> {
-    override fun invoke(): SharedPreferenceUtilities =
+) : Function0<MyProgressDialog> {
+    override fun invoke(): MyProgressDialog =
         callbacks.getKoin().rootScope.get(
-            SharedPreferenceUtilities::class,
+            MyProgressDialog::class,
             qualifier,
             function
         )

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Each invoke fetches a BioPopup from Koin's root scope with the given qualifier and parameters,
  * either of which may be null.
  */
-internal class TradeDetailFragmentInject4(
+internal class TradeDetailFragmentInjectBioPopup(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?
