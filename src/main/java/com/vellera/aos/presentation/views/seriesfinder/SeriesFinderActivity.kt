@@ -308,7 +308,7 @@ class SeriesFinderActivity : AppCompatActivity(), FilterActionResult, View.OnCli
     ) {
         bottomSheetDialogWrapper.hideBottomSheet()
         // A fresh map is sent each time, so the stored maps are never handed to the view model.
-        val buildFilterRequestParamMap2: MutableMap<String, String> =
+        val buildRequestParamMap: MutableMap<String, String> =
             mutableMapOf()
         when (filterActionTypes) {
             FilterActionTypes.SERIES_FINDER_FILTER -> {
@@ -351,11 +351,11 @@ class SeriesFinderActivity : AppCompatActivity(), FilterActionResult, View.OnCli
 
         // Later putAll calls win on a shared key, so the category values override sort and filter
         // values with the same name.
-        buildFilterRequestParamMap2.putAll(buildFilterRequestParamMap)
-        buildFilterRequestParamMap2.putAll(buildSortRequestParamMap)
-        buildFilterRequestParamMap2.putAll(buildCategorySortRequestParamMap)
+        buildRequestParamMap.putAll(buildFilterRequestParamMap)
+        buildRequestParamMap.putAll(buildSortRequestParamMap)
+        buildRequestParamMap.putAll(buildCategorySortRequestParamMap)
 
-        callRepository(buildFilterRequestParamMap2)
+        callRepository(buildRequestParamMap)
     }
 
     private fun makeReleaseDateAsDefault() {
