@@ -33,12 +33,10 @@ class YourMilestonesActivity : AppCompatActivity() {
 
 
     /**
-     * Shared by all instances. Each onCreate overwrites it, and reading it before the first
-     * onCreate throws.
+     * Set in onCreate; the pages reach it through their host activity. Reading it before onCreate
+     * throws.
      */
-    companion object {
-        lateinit var yourMilestoneActivityBinding: ActivityYourMilestonesBinding
-    }
+    lateinit var yourMilestoneActivityBinding: ActivityYourMilestonesBinding
 
     fun setSeriesId(id: String) {
         seriesId = id;

@@ -133,7 +133,7 @@ class CollectionFragment(private val userProfileInterface: UserProfileInterface?
                 // progress bar. Any other host uses the skeleton placeholder.
                 if (requireActivity() is YourMilestonesActivity) {
                     utility.setLinearProgressIndicatorVisibility(
-                        YourMilestonesActivity.yourMilestoneActivityBinding.ilLinearPb.findViewById<LinearProgressIndicator>(R.id.lp_progress),
+                        (requireActivity() as YourMilestonesActivity).yourMilestoneActivityBinding.ilLinearPb.findViewById<LinearProgressIndicator>(R.id.lp_progress),
                         false
                     )
                 } else {
@@ -143,15 +143,16 @@ class CollectionFragment(private val userProfileInterface: UserProfileInterface?
             }
         }
 
-        // The error snackbar appears only when hosted by YourMilestonesActivity.
+        // The progress bar and the error snackbar are YourMilestonesActivity's, so only that host
+        // touches them.
         if (result is Result.Failure) {
             result.httpError
             hideSkeletonLoader()
-            utility.setLinearProgressIndicatorVisibility(
-                YourMilestonesActivity.yourMilestoneActivityBinding.ilLinearPb.findViewById<LinearProgressIndicator>(R.id.lp_progress),
-                false
-            )
             if (requireActivity() is YourMilestonesActivity) {
+                utility.setLinearProgressIndicatorVisibility(
+                    (requireActivity() as YourMilestonesActivity).yourMilestoneActivityBinding.ilLinearPb.findViewById<LinearProgressIndicator>(R.id.lp_progress),
+                    false
+                )
                 utility.showSnackBar(
                     requireActivity().applicationContext,
                     "Something went wrong!",
@@ -165,7 +166,7 @@ class CollectionFragment(private val userProfileInterface: UserProfileInterface?
         if (result is Result.Loading<*>) {
             if (requireActivity() is YourMilestonesActivity) {
                 utility.setLinearProgressIndicatorVisibility(
-                    YourMilestonesActivity.yourMilestoneActivityBinding.ilLinearPb.findViewById<LinearProgressIndicator>(R.id.lp_progress),
+                    (requireActivity() as YourMilestonesActivity).yourMilestoneActivityBinding.ilLinearPb.findViewById<LinearProgressIndicator>(R.id.lp_progress),
                     true
                 )
             } else {

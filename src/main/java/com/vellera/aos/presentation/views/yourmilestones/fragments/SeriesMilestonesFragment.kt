@@ -73,7 +73,7 @@ class SeriesMilestonesFragment : Fragment() {
     }
 
     private val milestoneObserver = Observer<Resource<YourMilestoneResponseData>> { response ->
-        val linearProgressIndicator = YourMilestonesActivity.yourMilestoneActivityBinding.ilLinearPb
+        val linearProgressIndicator = (requireActivity() as YourMilestonesActivity).yourMilestoneActivityBinding.ilLinearPb
             .findViewById<LinearProgressIndicator>(R.id.lp_progress)
         when (response.status) {
             Status.SUCCESS -> {
