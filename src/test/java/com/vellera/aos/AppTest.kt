@@ -129,6 +129,16 @@ abstract class AppTest {
 
     inline fun <reified T : Any> inject(): T = GlobalContext.get().koin.get()
 
+    /** [activity] made again from its saved state, as Android does on rotation; returns the new one. */
+    inline fun <reified A : FragmentActivity> recreated(activity: A): A {
+        val resumed = { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<A>() }
+        val before = resumed()
+        activity.recreate()
+        var again: A? = null
+        waitFor { resumed().firstOrNull { it !in before }.also { again = it } != null }
+        return again!!
+    }
+
     /**
      * A new guest account on the backend, stored in the app as a log-in stores it; returns its
      * access token. The app then fetches the rest of the user as it does at start.

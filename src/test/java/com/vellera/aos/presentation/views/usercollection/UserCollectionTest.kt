@@ -116,6 +116,23 @@ class UserCollectionTest : AppTest() {
     }
 
     @Test
+    fun theSortAndFilterSheetsComeBackWhenTheScreenIsRecreated() {
+        collector()
+        openCollection()
+        sheet(page<SeriesListFragment>(home), R.id.btn_sort, SortBottomSheetDialog.TAG)
+        val sorting = recreated(home).supportFragmentManager
+        frames { (sorting.findFragmentByTag(SortBottomSheetDialog.TAG) as? SortBottomSheetDialog)?.view?.isShown == true }
+
+        openCollection()
+        cardsTab()
+        val fragment = page<CardsListFragment>(home)
+        frames { fragment.pieceAdapter.itemCount > 0 }
+        sheet(fragment, R.id.btn_card_filters, "SortBottomSheetDialog")
+        val filtering = recreated(home).supportFragmentManager
+        frames { (filtering.findFragmentByTag("SortBottomSheetDialog") as? FilterBottomSheetDialog)?.view?.isShown == true }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theCollectionsCardsPageOnScrollAndOneOpensThePrintDetail() {
         collector()

@@ -13,7 +13,7 @@ import com.vellera.aos.R
 import com.vellera.aos.utilities.enums.FilterType
 
 class FilterBottomSheetDialog(
-    private val existingFilters: List<FilterType>
+    private val existingFilters: List<FilterType> = emptyList()
 ) : BottomSheetDialogFragment(), View.OnClickListener {
     /**
      * This is the current selection that is returned to the listener. makeExistingSelection

@@ -13,9 +13,9 @@ import com.vellera.aos.utilities.enums.SortType
 
 /**
  * existingSelectedSort is the option highlighted when the sheet opens. It is not reported back
- * unless the user taps it.
+ * unless the user taps it. The default lets the system recreate the sheet.
  */
-class SortBottomSheetDialog(private var existingSelectedSort: SortType): BottomSheetDialogFragment() {
+class SortBottomSheetDialog(private var existingSelectedSort: SortType = SortType.RECENTLY_COLLECTED): BottomSheetDialogFragment() {
     companion object {
         const val TAG = "SortBottomSheetDialog"
     }
