@@ -194,7 +194,9 @@ class CardsFragment : Fragment(), FilterItemClickListener, ActionItemClickListen
                     // The placeholder is shown exactly when setData returns true.
                     showEmptyListPlaceholder(seriesPrintAdapter.setData(seriesPrintsListData, startTrade))
                 } else {
-                    // An empty response leaves the cached list and the adapter data unchanged.
+                    // An empty response empties the cached list, so no filter or sort brings back
+                    // an earlier series' cards. The adapter data stays unchanged.
+                    sharedPreferenceUtilities.putListObject("OWNED_CARD_LIST", ArrayList<SeriesPrintsData>())
                     showEmptyListPlaceholder(false)
                 }
                 Log.i("Success", seriesPrintsListData.size.toString())
@@ -256,7 +258,7 @@ class CardsFragment : Fragment(), FilterItemClickListener, ActionItemClickListen
 
     //Filter Functions
     private fun callFilters() {
-        ownedCardsFilterBottomSheet = OwnedCardsFilterBottomSheet.newInstance(this, false)
+        ownedCardsFilterBottomSheet = OwnedCardsFilterBottomSheet.newInstance(false)
         ownedCardsFilterBottomSheet.show(childFragmentManager,"OwnedCardsFilterBottomSheet")
     }
 

@@ -23,8 +23,12 @@ import com.vellera.aos.utilities.enums.FilterType
  * The selected filters and sort live in CardsFragment's companion maps, not in this sheet. Every
  * click here rewrites those maps and then reports the change through the cardsFragment callbacks.
  */
-class OwnedCardsFilterBottomSheet(private val cardsFragment: CardsFragment) : BottomSheetDialogFragment(),
+class OwnedCardsFilterBottomSheet : BottomSheetDialogFragment(),
   View.OnClickListener {
+
+  // The CardsFragment whose child fragment manager shows this sheet, and shows it again when the
+  // system recreates both.
+  private val cardsFragment get() = requireParentFragment() as CardsFragment
 
   private var dismissWithAnimation = false
 
@@ -588,10 +592,10 @@ class OwnedCardsFilterBottomSheet(private val cardsFragment: CardsFragment) : Bo
 
     /**
      * The animation flag travels in the arguments bundle and is read back in onActivityCreated.
-     * The CardsFragment reference is passed to the constructor.
+     * The sheet is to be shown with the CardsFragment's childFragmentManager.
      */
-    fun newInstance(cardsFragment: CardsFragment, dismissWithAnimation: Boolean): OwnedCardsFilterBottomSheet {
-      val fragment = OwnedCardsFilterBottomSheet(cardsFragment)
+    fun newInstance(dismissWithAnimation: Boolean): OwnedCardsFilterBottomSheet {
+      val fragment = OwnedCardsFilterBottomSheet()
       fragment.arguments = bundleOf(ARG_DISMISS_WITH_ANIMATION to dismissWithAnimation)
       return fragment
     }
