@@ -164,6 +164,21 @@ class TradeMainDialogActivityTest : TradeTest() {
     }
 
     @Test
+    fun aPrintPickedInASearchRecreatedOnRotationJoinsTheOffer() {
+        val partner = guest()
+        val theirs = openFreePack(partner, 2)
+        signIn()
+        val trade = tradeFor(theirs.first())
+        partnerRow(trade, partner).performClick()
+        row(offer(trade), 0).findViewById<View>(R.id.ib_partner_add_card).performClick()
+        search(trade)
+        val again = recreated(trade)
+        val added = pick(again)
+        waitFor { again.supportFragmentManager.fragments.filterIsInstance<TradeDetailFragment>()
+            .any { offer -> offer.tradeDetailList.any { it is PrintEntity && it.id == added.id } } }
+    }
+
+    @Test
     fun thePrintSearchNarrowsBySeriesRarityDuplicatesAndUnowned() {
         val partner = guest()
         val theirs = openFreePack(partner, 2) + openFreePack(partner, 2)

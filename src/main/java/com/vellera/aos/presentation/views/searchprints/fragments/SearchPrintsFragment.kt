@@ -45,9 +45,11 @@ import com.vellera.domain.model.Result
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchPrintsFragment(
-        private val selectionInterface: SearchPrintFragmentInterface
-) : Fragment(), TradeDetailListClickListener {
+class SearchPrintsFragment : Fragment(), TradeDetailListClickListener {
+
+    // The fragment that asked for the print. newInstance makes it the target, which the system
+    // restores when it recreates this fragment.
+    private val selectionInterface get() = targetFragment as SearchPrintFragmentInterface
 
     private var userIdOne: Int = 0
     private var userIdTwo: Int = 0
@@ -745,8 +747,9 @@ class SearchPrintsFragment(
         @JvmStatic
         fun newInstance(selectionInterface: SearchPrintFragmentInterface, insertIndex: Int, userIdOne: Int, userIdTwo: Int, searchForUserOne: Boolean, isBidderType: Boolean, isResponderType: Boolean, selectedPrints: ArrayList<Int>): SearchPrintsFragment {
             // The values put in this Bundle are the ones read back in onCreate. The selection
-            // callback goes through the constructor instead.
-            return SearchPrintsFragment(selectionInterface).apply {
+            // callback goes to the target fragment instead.
+            return SearchPrintsFragment().apply {
+                setTargetFragment(selectionInterface as Fragment, 0)
                 arguments = Bundle().apply {
                     putInt(Constants.INTENT_KEY_PRINT_INSERT_INDEX, insertIndex)
                     putInt(Constants.INTENT_KEY_USER_ID_ONE, userIdOne)
