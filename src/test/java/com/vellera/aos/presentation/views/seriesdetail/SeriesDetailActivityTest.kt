@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.vellera.aos.R
+import com.vellera.aos.presentation.views.seriesdetail.fragments.adapter.SeriesPrintAdapter
 import com.vellera.aos.utilities.Constants
 import com.vellera.data.database.DBUtility
 import com.vellera.data.database.entity.UserDetails
@@ -136,6 +137,21 @@ class SeriesDetailActivityTest : SeriesTest() {
     }
 
     @Test
+    fun theFilterSheetStillFiltersOnceTheScreenIsRecreated() {
+        signIn()
+        val detail = openFromCategoryRow(launchHome(), "City Lights")
+        cardsOf(detail)
+        filters(detail)
+        val again = recreated(detail)
+        val cards = { again.supportFragmentManager.findFragmentByTag("f1") }
+        waitFor { cards()?.childFragmentManager?.findFragmentByTag("OwnedCardsFilterBottomSheet")?.view != null }
+        cards()!!.childFragmentManager.findFragmentByTag("OwnedCardsFilterBottomSheet")!!.requireView()
+            .findViewById<View>(R.id.ib_rarity_common).performClick()
+        val list = cards()!!.requireView().findViewById<RecyclerView>(R.id.rv_owned_card_list_view)
+        waitFor { names(list) == listOf("Neon Alley", "Rain Street") }
+    }
+
+    @Test
     fun cardsFilterByOwnershipAndSortByName() {
         val token = signIn()
         val owned = post("api/setts/2/tiers/5/open/", mapOf(), token).getAsJsonArray("prints")
@@ -184,6 +200,12 @@ class SeriesDetailActivityTest : SeriesTest() {
 
         card(list, 0).findViewById<View>(R.id.ib_series_detail_card_wishlist).performClick()
         waitFor { wished().size() == 0 }
+
+        // A card marked before the answer for another: both answers reach the cards.
+        val hearts = listOf(1, 2).map { card(list, it).findViewById<View>(R.id.ib_series_detail_card_wishlist) }
+        hearts.forEach { it.performClick() }
+        val cards = (list.adapter as SeriesPrintAdapter)
+        waitFor { wished().size() == 2 && (1..2).all { cards.fetchSeriesPrintList[it].favorite == true } }
     }
 
     @Test

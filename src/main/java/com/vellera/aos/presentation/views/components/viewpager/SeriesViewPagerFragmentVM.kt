@@ -1,8 +1,8 @@
 package com.vellera.aos.presentation.views.components.viewpager
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.vellera.aos.domain.CollectRepository
@@ -22,12 +22,11 @@ class SeriesViewPagerFragmentVM(val collectRepository: CollectRepository,val ope
      */
     private val requestData = MutableLiveData<Any>()
 
-    // Each request emits a loading state first, then the repository result
-    var requestObserver: LiveData<Any> = Transformations.switchMap(requestData) {
+    // Each request emits a loading state first, then the repository result. Every request's
+    // block stays a source, so a request sent while another is in flight loses neither result.
+    var requestObserver: LiveData<Any> = MediatorLiveData<Any>().apply { addSource(requestData) {
 
-        // switchMap stops forwarding the previous block's output when a new request arrives, so
-        // only the latest request reaches observers.
-        liveData(Dispatchers.IO) {
+        addSource(liveData<Any>(Dispatchers.IO) {
             when (it) {
                 is SeriesListRequestParams -> {
                     // Only the series list pairs its loading state with the position, so observers
@@ -51,8 +50,8 @@ class SeriesViewPagerFragmentVM(val collectRepository: CollectRepository,val ope
                     emit(openPackRepository.notifyEmailUpdate(it))
                 }
             }
-        }
-    }
+        }) { value = it }
+    } }
 
     /**
      * These setters use setValue, so they must run on the main thread.

@@ -1,7 +1,7 @@
 package com.vellera.aos.presentation.views.seriesdetail.fragments
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
@@ -25,11 +25,11 @@ class CardsFragmentVM(
     private val requestData = MutableLiveData<Any>()
 
     /**
-     * switchMap stops forwarding the previous request's emissions when a new param is set, so
-     * observers only see results for the latest request.
+     * Every request's block stays a source, so a param set while another request is in flight
+     * loses neither result.
      */
-    var requestObserver = Transformations.switchMap(requestData) { requestParam ->
-        liveData(Dispatchers.IO) {
+    var requestObserver = MediatorLiveData<Any>().apply { addSource(requestData) { requestParam ->
+        addSource(liveData<Any>(Dispatchers.IO) {
             when (requestParam) {
                 is SeriesPrintsRequestParams -> {
                     emit(Resource.loading(null, requestParam.requestType))
@@ -51,8 +51,8 @@ class CardsFragmentVM(
                     emit(Pair(response, requestParam.piecesID))
                 }
             }
-        }
-    }
+        }) { value = it }
+    } }
 
     fun setSeriesPrintsParam(inputParams: SeriesPrintsRequestParams) {
         // Assigning value must happen on the main thread.
