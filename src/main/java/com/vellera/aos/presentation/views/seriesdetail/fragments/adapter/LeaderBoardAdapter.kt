@@ -144,12 +144,12 @@ class LeaderBoardAdapter(
     }
 
     fun setData(getLeaderBoardDataList: List<LeaderBoardData>) {
-        // With 20 rows and 10 new ones, this reports positions 19 to 28 as changed. An empty list
-        // gives -1.
-        val startPosition = fetchLeaderBoardDataList.size - 1
+        // With 20 rows and 10 new ones, this reports positions 20 to 29 as inserted. An empty list
+        // gives 0.
+        val startPosition = fetchLeaderBoardDataList.size
         fetchLeaderBoardDataList.addAll(getLeaderBoardDataList)
-        if (startPosition >= 0) {
-            notifyItemRangeChanged(startPosition, getLeaderBoardDataList.size)
+        if (startPosition > 0) {
+            notifyItemRangeInserted(startPosition, getLeaderBoardDataList.size)
         } else {
             // Reached only when the list was empty before this call.
             notifyDataSetChanged()

@@ -94,12 +94,12 @@ class SeekersOwnersListAdapter(
         return position
     }
     fun setData(getSeekersOwnersList: List<SeekersOwnerListItemModel>) {
-        // lastIndex is -1 for an empty list, which selects the full refresh below. With 10
-        // existing rows it is 9, so adding 5 notifies positions 9 through 13.
-        val previousListSize = seekersOwnerAdapterList.lastIndex
+        // An empty list selects the full refresh below. With 10 existing rows, adding 5 notifies
+        // positions 10 through 14 as inserted.
+        val previousListSize = seekersOwnerAdapterList.size
         seekersOwnerAdapterList.addAll(getSeekersOwnersList)
-        if (previousListSize>=0)
-            notifyItemRangeChanged(previousListSize,getSeekersOwnersList.size)
+        if (previousListSize>0)
+            notifyItemRangeInserted(previousListSize,getSeekersOwnersList.size)
         else
         notifyDataSetChanged()
     }
