@@ -26,7 +26,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
         sViewsWithIds.put(com.vellera.aos.R.id.app_bar, 2);
         sViewsWithIds.put(com.vellera.aos.R.id.toolbar_layout, 3);
         sViewsWithIds.put(com.vellera.aos.R.id.toolbar, 4);
-        sViewsWithIds.put(com.vellera.aos.R.id.btn_back, 5);
+        sViewsWithIds.put(com.vellera.aos.R.id.btn_series_finder, 5);
     }
     // views
     @NonNull

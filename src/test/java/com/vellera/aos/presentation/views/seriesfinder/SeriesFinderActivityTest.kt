@@ -29,7 +29,7 @@ class SeriesFinderActivityTest : AppTest() {
         val home = launchHome()
         waitFor { home.seriesViewPagerItem.name.isNotEmpty() }
         home.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().single()
-            .requireView().findViewById<View>(R.id.btn_series_finder).performClick()
+            .collectFragmentBinding.btnSeriesFinder.performClick()
         val finder = Robolectric.buildActivity(SeriesFinderActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().get()
         waitFor { names(finder).isNotEmpty() }
