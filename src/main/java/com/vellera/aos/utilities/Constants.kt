@@ -186,7 +186,7 @@ object Constants {
      */
     var LEVELS_LIST: MutableList<Pair<String, Int>> = mutableListOf(
         Pair<String, Int>("8-point-star-1", R.drawable.ic_8star_1),
-        Pair<String, Int>("8-point-star-2", R.drawable.ic_diamond_3),
+        Pair<String, Int>("8-point-star-2", R.drawable.ic_8star_2),
         Pair<String, Int>("8-point-star-3", R.drawable.ic_8star_3),
         Pair<String, Int>("lightning-1", R.drawable.ic_bolt_1),
         Pair<String, Int>("lightning-2", R.drawable.ic_bolt_2),

@@ -8,7 +8,6 @@ import com.vellera.data.networking.model.AppUrlResponse
 import com.vellera.data.networking.model.AppVersionResponse
 import com.vellera.domain.model.LevelModel
 import java.io.Serializable
-import org.json.JSONObject
 
 /**
  * Every field is nullable because Gson leaves absent or null JSON keys as null regardless of the
@@ -34,7 +33,7 @@ data class CurrentUserResponseData(
     @SerializedName("has_usable_password") val hasUsablePassword: Boolean?,
     @SerializedName("credits_balance") val creditBalance: Int?,
     @SerializedName("referral_code") val referralCode: String?,
-    @SerializedName("todays_freebies_count") val todaysFreebiesCount: JSONObject?,
+    @SerializedName("todays_freebies_count") val todaysFreebiesCount: TodaysFreebiesCount?,
     @SerializedName("trader_score") val traderScore: Float?,
     @SerializedName("date_joined") val dateJoined: String?,
     @SerializedName("streaks") val streaks: Streaks?,

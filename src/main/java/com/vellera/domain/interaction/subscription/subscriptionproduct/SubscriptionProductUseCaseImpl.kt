@@ -1,6 +1,7 @@
 package com.vellera.domain.interaction.subscription.subscriptionproduct
 
 import com.vellera.domain.entity.SubscriptionProductEntity
+import com.vellera.domain.model.HttpError
 import com.vellera.domain.model.Result
 import com.vellera.domain.model.SubscriptionProductModel
 import com.vellera.domain.repository.SubscriptionProductRepository
@@ -10,12 +11,14 @@ class SubscriptionProductUseCaseImpl(
 ) : SubscriptionProductUseCase {
 
     /**
-     * The param is never read, and only the first product from the repository is mapped.
+     * The param is never read, and only the first product from the repository is mapped. An empty
+     * product list is a failure.
      */
     override suspend fun invoke(param: Any?): Result<SubscriptionProductEntity> {
 
         return when (val result = repository.getSubscriptionProducts()) {
-            is Result.Success -> Result.Success(getSubscriptionProductData(result.data[0]))
+            is Result.Success -> result.data.firstOrNull()?.let { Result.Success(getSubscriptionProductData(it)) }
+                ?: Result.Failure(HttpError(Exception("No subscription products")))
             is Result.Failure -> result
             is Result.Loading -> Result.Loading()
         }
