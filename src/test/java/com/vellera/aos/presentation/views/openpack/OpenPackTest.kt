@@ -186,11 +186,14 @@ class OpenPackTest : AppTest() {
         swipeAll(selection)
 
         val banners = closeMilestones(selection)
-        assertEquals(get("api/user/current/", token).get("milestones_count").asInt, banners.size)
+        val user = get("api/user/current/", token)
+        assertEquals(user.get("milestones_count").asInt, banners.size)
         assertTrue(banners.all { it.matches(Regex("You hit .+ \\+\\d+ carats")) })
         assertNull(ShadowDialog.getLatestDialog())
-        assertTrue(generateSequence { shadowOf(selection).nextStartedActivity }
-            .none { it.component!!.className == LevelUpActivity::class.java.name })
+        // the drawn prints decide whether the carats reach a new level: the level-up follows then alone
+        assertEquals(user.getAsJsonObject("level").get("level").asInt > 1,
+            generateSequence { shadowOf(selection).nextStartedActivity }
+                .any { it.component!!.className == LevelUpActivity::class.java.name })
     }
 
     @Test
