@@ -166,7 +166,9 @@ class TradeMainDialogActivityTest : TradeTest() {
     @Test
     fun aPrintPickedInASearchRecreatedOnRotationJoinsTheOffer() {
         val partner = guest()
-        val theirs = openFreePack(partner, 2)
+        // the search lists one print a piece: a second piece is left to pick beside the one asked for
+        var theirs = openFreePack(partner, 2)
+        while (theirs.distinctBy { it.get("id").asInt }.size < 2) theirs = theirs + openFreePack(partner, 2)
         signIn()
         val trade = tradeFor(theirs.first())
         partnerRow(trade, partner).performClick()
